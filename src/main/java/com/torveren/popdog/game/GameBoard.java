@@ -1,0 +1,238 @@
+package com.torveren.popdog.game;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.SnapshotArray;
+import com.selnonia.gdxlib.GameApplication;
+import com.torveren.corelib.BasePopActor;
+import com.torveren.corelib.Board;
+import com.torveren.corelib.BoardListener;
+import com.torveren.popdog.game.prop.PropPanel;
+import game.assets.AssetLoader;
+import particles.EffectFactory;
+
+/**
+ * Game board container.
+ */
+public class GameBoard extends Group {
+	private PropPanel propPanel = new PropPanel();
+	private CellClickListener cellListener = new CellClickListener();
+	/**
+	 * A SnapshotArray lets draw() remove finished effects while it walks the snapshot returned by
+	 * begin().
+	 */
+	private SnapshotArray<PooledEffect> effects = new SnapshotArray<PooledEffect>(true, 4, PooledEffect.class);
+
+	private EffectFactory effectFactory = null;
+
+	private Board gameLogic = null;
+
+	public GameBoard() {
+		// initGame must run before initCells, because initCells registers every cell with
+		// gameLogic.
+		initGame();
+		initCells();
+		initEffects();
+
+		// Ten columns of 48 px make the 480 px square, the same pitch spawnEffect uses.
+		setBounds(0, 0, 480, 480);
+	}
+
+	private void initEffects() {
+		effectFactory = new EffectFactory();
+		effectFactory.load();
+	}
+
+	private void initGame() {
+		gameLogic = new Board(new BoardCallback());
+	}
+
+	private void initCells() {
+		for (int y = 0; y < 10; y++) {
+			for (int x = 0; x < 10; x++) {
+				PopActor cell = new PopActor();
+				cell.addListener(cellListener);
+				addActor(cell);
+				// Tiles are indexed row by row, so x=3, y=2 becomes index 23.
+				gameLogic.setTile(y * 10 + x, cell);// setup cell
+			}
+		}
+	}
+
+	@Override
+	public void act(float delta) {
+		super.act(delta);
+		gameLogic.tick(delta);
+	}
+
+	public void startRound() {
+		gameLogic.fillBoard();
+	}
+
+	public void stopRound() {
+		gameLogic.clearAll();
+	}
+
+	@Override
+	public void draw(Batch batch, float parentAlpha) {
+		super.draw(batch, parentAlpha);
+
+		// The count is read once before the loop. Removals go to the live array, not to the
+		// snapshot being walked.
+		PooledEffect[] objects = effects.begin();
+		int e = effects.size;
+		for (int i = 0; i < e; i++) {
+			PooledEffect effect = objects[i];
+			// Effects advance only while the board is drawn, by the frame's delta time.
+			effect.draw(batch, Gdx.graphics.getDeltaTime());
+			if (effect.isComplete()) {
+				effects.removeValue(effect, true);
+			}
+		}
+		effects.end();
+	}
+
+	public void clearBoard() {
+		gameLogic.clearMarks();
+	}
+
+	public void loadSavedGame() {
+		String layout = GameApplication.saveData.getBoardLayout();
+		gameLogic.loadLayout(layout);
+	}
+
+	public void shuffleBoard() {
+		gameLogic.checkGameOver();
+	}
+
+	public void useHint() {
+		gameLogic.reshuffle();
+	}
+
+	public void saveGame() {
+		String serial = gameLogic.serialize();
+
+		GameApplication.saveData.setBoardLayout(serial);
+		if (gameLogic.isReady()) {
+			GameApplication.saveData.setBoardLayout(serial);
+		} else {
+			GameApplication.saveData.setHasSavedGame(false);
+		}
+	}
+
+	public void spawnEffect(PopActor tile) {
+		ParticleEffect effect = effectFactory.obtain(tile);
+		// Centres the effect in its 48 px cell; gridX 2 gives 2*48+24 = 120.
+		effect.setPosition(tile.getGridX() * 48 + 24, tile.getGridY() * 48 + 24);
+		// the factory hands out pooled effects typed as ParticleEffect
+		((Array) effects).add(effect);
+	}
+
+	public boolean isRunning() {
+		return gameLogic.isReady();
+	}
+
+	public void reset() {
+		gameLogic.clearBoard();
+	}
+
+	private class CellClickListener extends InputListener {
+		@Override
+		public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+			if (event.getListenerActor().isVisible()) {
+				// Touches are ignored while the board still has animations pending.
+				if (gameLogic.getPendingAnimations() == 0) {
+					// Prop 0 pops a group, 1 blasts an area and 2 opens the prop panel; any other
+					// value does nothing.
+					if (GameScreen.props.getSelectedProp() == 0) {
+						gameLogic.popGroup((PopActor) event.getListenerActor());
+					} else if (GameScreen.props.getSelectedProp() == 1) {
+						gameLogic.blastArea((PopActor) event.getListenerActor());
+					} else if (GameScreen.props.getSelectedProp() == 2) {
+						propPanel.layoutAt((PopActor) event.getListenerActor());
+						// The panel goes on the board's parent, so the board must already be
+						// attached to one.
+						getParent().addActor(propPanel);
+					}
+				}
+			}
+
+			// Returning false means this listener gets no touchUp or drag for this touch.
+			return false;
+		}
+	}
+
+	class BoardCallback implements BoardListener {
+		@Override
+		public void onBoardCleared() {
+			GameScreen.gameScene.showReward();
+		}
+
+		@Override
+		public void onGameOver(int bonus) {
+			GameScreen.gameScene.addBonus(bonus);
+		}
+
+		@Override
+		public void onChain(int chain) {
+			GameScreen.gameScene.addCombo(chain);
+		}
+
+		@Override
+		public void onTilesCleared() {
+			GameScreen.props.resetSelection();
+			GameScreen.props.update();
+			GameScreen.props.spendDiamonds(5);
+		}
+
+		@Override
+		public void playEffect(int type) {
+			Sound sound;
+			// Types 1 to 3 pick a sound; any other type falls back to the pop sound.
+			switch (type) {
+			case 1:
+				sound = AssetLoader.instance.soundPop;
+				break;
+			case 2:
+				sound = AssetLoader.instance.soundCombo2;
+				break;
+			case 3:
+				sound = AssetLoader.instance.soundCombo3;
+				break;
+			default:
+				sound = AssetLoader.instance.soundPop;
+				break;
+			}
+			GameApplication.soundManager.play(sound);
+		}
+
+		@Override
+		public void onShuffle() {
+			GameScreen.props.resetSelection();
+			GameScreen.props.spendDiamonds(5);
+		}
+
+		@Override
+		public void onPopDone() {
+			GameScreen.gameScene.showPraise();
+		}
+
+		@Override
+		public void onFillDone() {
+			GameScreen.gameScene.saveProgress();
+		}
+
+		@Override
+		public void onTileRemoved(BasePopActor tile) {
+			// The cast holds because initCells registers only PopActor tiles.
+			spawnEffect((PopActor) tile);
+		}
+	};
+}

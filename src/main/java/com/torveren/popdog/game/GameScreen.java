@@ -1,0 +1,115 @@
+package com.torveren.popdog.game;
+
+import com.selnonia.gdxlib.GameApplication;
+import com.selnonia.gdxlib.StageScreen;
+import com.torveren.popdog.game.dialog.CountdownDialog;
+import com.torveren.popdog.game.dialog.PauseDialog;
+import com.torveren.popdog.game.dialog.RewardDialog;
+import com.torveren.popdog.game.prop.PropMenu;
+
+import effect.StageHolder;
+
+/**
+ * There is a single screen, and its actors live in static fields. release() drops it so the next
+ * show builds everything again.
+ */
+public class GameScreen extends StageScreen {
+    private static GameScreen instance;
+    // mode passed to show(): continue the saved game
+    public static int startLevel = 1;
+    // mode passed to show(): start a new game
+    public static int newGame;
+
+    public static BackgroundActor background;
+    public static StageHolder stage2;
+    public static GameBoard scoreBoard;
+    public static PropMenu props;
+    public static GameScene gameScene;
+
+    public static PauseDialog mainDialog;
+    public static CountdownDialog resultDialog;
+    public static RewardDialog pauseDialog;
+
+    private GameScreen() {
+        super();
+
+        background = new BackgroundActor();
+        stage2 = new StageHolder();
+        scoreBoard = new GameBoard();
+        props = new PropMenu();
+        gameScene = new GameScene();
+        mainDialog = new PauseDialog();
+        resultDialog = new CountdownDialog();
+        pauseDialog = new RewardDialog();
+
+        // The add order sets the draw order, background first and gameScene on top. Dialogs are
+        // added only when needed.
+        addActor(background);
+        addActor(stage2);
+        addActor(scoreBoard);
+        addActor(props);
+        addActor(gameScene);
+    }
+
+    public static void release() {
+        instance = null;
+    }
+
+    public static void show(int startLevel) {
+        if (instance == null) {
+            instance = new GameScreen();
+        }
+
+        GameApplication.screenManager.setScreen(instance);
+        instance.startLevel(startLevel);
+    }
+
+    /**
+     * Inside this method, startLevel and newGame are the static mode fields, not the parameter.
+     */
+    public void startLevel(int level) {
+        gameScene.reset();
+        scoreBoard.reset();
+        props.reset();
+
+        if (level == newGame) {
+            GameApplication.saveData.setLevel(0);
+            gameScene.finishLevel();
+        } else if (level == startLevel) {
+            // A saved level of 0 means there is no game in progress, so finishLevel starts level
+            // 1.
+            if (GameApplication.saveData.getLevel() == 0) {
+                gameScene.finishLevel();
+            } else if (GameApplication.saveData.hasSavedGame()) {
+                scoreBoard.loadSavedGame();
+                gameScene.loadProgress();
+            } else {
+                // Without a saved board, finishLevel checks the loaded score against the target
+                // and either advances the level or ends the game.
+                gameScene.loadProgress();
+                gameScene.finishLevel();
+            }
+        }
+    }
+
+    /**
+     * Toggles the pause dialog.
+     */
+    @Override
+    public void onEnd() {
+        if (mainDialog.getParent() == null) {
+            addActor(mainDialog);
+        } else {
+            mainDialog.remove();
+        }
+    }
+
+    /**
+     * Saves the score and the board so both survive the app being paused.
+     */
+    @Override
+    public void pause() {
+        gameScene.saveScore();
+        scoreBoard.saveGame();
+    }
+}

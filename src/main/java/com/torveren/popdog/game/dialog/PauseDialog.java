@@ -1,0 +1,125 @@
+package com.torveren.popdog.game.dialog;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.selnonia.gdxlib.GameApplication;
+import com.torveren.popdog.menu.MenuScreen;
+import game.assets.AssetLoader;
+
+/**
+ * Pause dialog. Sound and the screen manager stay paused exactly while it is attached to a parent.
+ */
+public class PauseDialog extends Group {
+	private Texture backgroundTexture;
+	private Texture panelTexture;
+	private Texture titleTexture;
+	private Texture iconTexture;
+
+	private Button closeButton;
+	private Button retryButton;
+	private Button homeButton;
+	private Button helpButton;
+	private ClickListener clickListener;
+
+	public PauseDialog() {
+		setBounds(0, 0, GameApplication.VIRTUAL_WIDTH, GameApplication.VIRTUAL_HEIGHT);
+
+		backgroundTexture = AssetLoader.instance.dialogShadow;
+		panelTexture = AssetLoader.instance.dialogBg;
+		titleTexture = AssetLoader.instance.dialogTitleBg;
+		iconTexture = AssetLoader.instance.dialogTitlePause;
+
+		buildUi();
+	}
+
+	private void buildUi() {
+		clickListener = new ClickListener() {
+			@Override
+			public void clicked(InputEvent event, float x, float y) {
+				Actor actor = event.getListenerActor();
+
+				// Close, retry and help only detach the dialog; setParent(null) then resumes play.
+				if (actor == closeButton) {
+					remove();
+				} else if (actor == retryButton) {
+					remove();
+				} else if (actor == helpButton) {
+					remove();
+				} else if (actor == homeButton) {
+					// The game is ended before remove(), which unpauses sound and the screen, and
+					// before the menu is shown.
+					GameApplication.screenManager.endGame();
+					remove();
+					MenuScreen.showMenu();
+				}
+			}
+		};
+
+		// Create close button (not added to the dialog).
+		TextureRegion closeIcon = new TextureRegion(AssetLoader.instance.dialogClose);
+		TextureRegionDrawable closeDrawable = new TextureRegionDrawable(closeIcon);
+		closeButton = new Button(closeDrawable, closeDrawable);
+		closeButton.setBounds(320, 490, 48, 48);
+		closeButton.addListener(clickListener);
+
+		// Create home button.
+		TextureRegion homeIcon = new TextureRegion(AssetLoader.instance.dialogPauseBack);
+		TextureRegionDrawable homeDrawable = new TextureRegionDrawable(homeIcon);
+		homeButton = new Button(homeDrawable, homeDrawable);
+		// Home and help are mirrored about x=240, the panel's centre: their centres are 147 and
+		// 333.
+		homeButton.setBounds(65, 215, 164, 64);
+		homeButton.addListener(clickListener);
+		addActor(homeButton);
+
+		// Create retry button.
+		TextureRegion retryIcon = new TextureRegion(AssetLoader.instance.dialogPauseKeepCircle);
+		TextureRegionDrawable retryDrawable = new TextureRegionDrawable(retryIcon);
+		retryButton = new Button(retryDrawable, retryDrawable);
+		// The retry button is centred at x=240 as well (170 + 140/2).
+		retryButton.setBounds(170, 300, 140, 140);
+		retryButton.addListener(clickListener);
+		addActor(retryButton);
+
+		// Create help button.
+		TextureRegion helpIcon = new TextureRegion(AssetLoader.instance.dialogPauseKeep);
+		TextureRegionDrawable helpDrawable = new TextureRegionDrawable(helpIcon);
+		helpButton = new Button(helpDrawable, helpDrawable);
+		helpButton.setBounds(251, 215, 164, 64);
+		helpButton.addListener(clickListener);
+		addActor(helpButton);
+	}
+
+	@Override
+	public void draw(Batch batch, float parentAlpha) {
+		// Absolute coordinates, so the dialog is laid out for a group at the origin.
+		batch.draw(backgroundTexture, 0, 0, GameApplication.VIRTUAL_WIDTH, GameApplication.VIRTUAL_HEIGHT);
+		batch.draw(panelTexture, 50, 200, 380, 300);
+
+		batch.draw(titleTexture, 17, 430, 446, 130);
+		batch.draw(iconTexture, 185, 495, 110, 54);
+
+		super.draw(batch, parentAlpha);
+	}
+
+	@Override
+	protected void setParent(Group parent) {
+		// scene2d calls this with the new parent on addActor and with null on remove.
+		super.setParent(parent);
+
+		if (parent == null) {
+			GameApplication.soundManager.resume();
+			GameApplication.screenManager.setPaused(false);
+		} else {
+			GameApplication.soundManager.pause();
+			GameApplication.screenManager.setPaused(true);
+		}
+	}
+}

@@ -55,7 +55,7 @@ public class EffectFactory {
      */
     public ParticleEffectPool.PooledEffect obtainStarEffect(SkinTheme skinTheme) {
         ParticleEffectPool.PooledEffect effect;
-        switch(skinTheme.getStarType()) {
+        switch(skinTheme.getColorCode()) {
             case 0:
                 effect = bluePool.obtain();
                 break;

@@ -94,13 +94,13 @@ public class StageHolder extends Actor {
         int soundIdx = MathUtils.random(1, 3);
         switch (soundIdx) {
             case 1:
-                GameApplication.soundManager.playSound(AssetLoader.instance.firstFireworkSound);
+                GameApplication.soundManager.playSound(AssetLoader.instance.soundFireworks1);
                 break;
             case 2:
-                GameApplication.soundManager.playSound(AssetLoader.instance.secondFireworkSound);
+                GameApplication.soundManager.playSound(AssetLoader.instance.soundFireworks2);
                 break;
             case 3:
-                GameApplication.soundManager.playSound(AssetLoader.instance.thirdFireworkSound);
+                GameApplication.soundManager.playSound(AssetLoader.instance.soundFireworks3);
                 break;
         }
     }

@@ -3,7 +3,7 @@ package app.promo;
 import android.content.Context;
 
 import com.selnonia.ad.stat.EventLogger;
-import com.selnonia.pinbgack.Pingback;
+import com.selnonia.pinbgack.PingbackManager;
 
 /**
  * Extending EventLogger lets these static methods call logEvent unqualified.
@@ -66,6 +66,6 @@ public class ClickStats extends EventLogger {
      * Goes through the Pingback singleton rather than logEvent, so no named event is logged.
      */
     public static void reportPingback(Context context) {
-        Pingback.getInstance().send(context);
+        PingbackManager.getInstance().send(context);
     }
 }

@@ -9,7 +9,7 @@ import com.selnonia.firebase.FirebaseUtils;
 public class FeatureFlags {
 
     public static boolean isAutoLoginEnabled() {
-        return "1".equals(FirebaseUtils.getConfigValue("auto_login", "1"));
+        return "1".equals(FirebaseUtils.getString("auto_login", "1"));
     }
 
     public static boolean isBannerAdEnabled() {

@@ -9,7 +9,7 @@ import com.selnonia.debuglog.DebugLog;
 import com.selnonia.gameadmob.AdmobManager;
 import com.selnonia.gameadmob.callback.AdmobAdCallBack;
 import com.selnonia.gameadmob.callback.AdmobRewardAdCallback;
-import com.selnonia.iotoolkit.sp.SpHelper;
+import com.selnonia.iotoolkit.sp.SharedPrefsHelper;
 
 import reward.RewardListener;
 
@@ -60,7 +60,7 @@ public class AdHelper {
         // The next calls count 7 and 8 and are blocked.
         DebugLog.log(TAG, "preload mode:" + preLoad);
         boolean isAllowAd = true;
-        int lastTime = SpHelper.getInt(activity, AD_TIME_KEY, 0);
+        int lastTime = SharedPrefsHelper.getInt(activity, AD_TIME_KEY, 0);
         int curTime = lastTime + 1;
         DebugLog.log(TAG, "last firebase time:", lastTime, " cur firebase time:", curTime);
 
@@ -89,7 +89,7 @@ public class AdHelper {
         // Only non-preload calls advance the stored counter, so a preload check does not use up a
         // slot.
         if (!preLoad) {
-            SpHelper.putInt(activity, AD_TIME_KEY, curTime);
+            SharedPrefsHelper.putInt(activity, AD_TIME_KEY, curTime, true);
         } else {
             DebugLog.log(TAG, "preload mode,skip save firebase times");
         }

@@ -19,8 +19,8 @@ public class FontAssets {
 		blackFont = new BitmapFont(Gdx.files.internal("font/black_font.fnt"),
 				Gdx.files.internal("font/black_font.png"), false);
 
-		TextureHelper.prepareTexture(whiteFont.getRegion().getTexture());
-		TextureHelper.prepareTexture(blackFont.getRegion().getTexture());
+		TextureHelper.configure(whiteFont.getRegion().getTexture());
+		TextureHelper.configure(blackFont.getRegion().getTexture());
 	}
 
 }

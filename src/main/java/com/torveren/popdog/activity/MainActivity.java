@@ -103,7 +103,6 @@ public class MainActivity extends AndroidApplication {
         cfg.useCompass = false;
         cfg.useImmersiveMode = false;
         cfg.useWakelock = true;
-        cfg.useGLSurfaceView20API18 = true;
 
         OnCreatedListener callback = new GameCallback();
         initialize(new GameApplication(callback), cfg);

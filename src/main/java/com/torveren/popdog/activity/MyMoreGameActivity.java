@@ -26,7 +26,7 @@ public class MyMoreGameActivity extends MoreGameActivity {
      * -1 is 0xFFFFFFFF as an ARGB int, which is opaque white.
      */
     @Override
-    public int getTitleColor() {
+    public int getTitleTextColor() {
         return -1;
     }
 }

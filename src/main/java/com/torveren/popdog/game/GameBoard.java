@@ -16,7 +16,7 @@ import com.torveren.corelib.Board;
 import com.torveren.corelib.BoardListener;
 import com.torveren.popdog.game.prop.PropPanel;
 import game.assets.AssetLoader;
-import particles.EffectFactory;
+import app.effects.EffectFactory;
 
 /**
  * Game board container.
@@ -47,7 +47,7 @@ public class GameBoard extends Group {
 
 	private void initEffects() {
 		effectFactory = new EffectFactory();
-		effectFactory.load();
+		effectFactory.loadEffects();
 	}
 
 	private void initGame() {
@@ -57,7 +57,7 @@ public class GameBoard extends Group {
 	private void initCells() {
 		for (int y = 0; y < 10; y++) {
 			for (int x = 0; x < 10; x++) {
-				PopActor cell = new PopActor();
+				SkinTheme cell = new SkinTheme();
 				cell.addListener(cellListener);
 				addActor(cell);
 				// Tiles are indexed row by row, so x=3, y=2 becomes index 23.
@@ -104,7 +104,7 @@ public class GameBoard extends Group {
 	}
 
 	public void loadSavedGame() {
-		String layout = GameApplication.saveData.getBoardLayout();
+		String layout = GameApplication.saveData.getStarGrid();
 		gameLogic.loadLayout(layout);
 	}
 
@@ -119,16 +119,16 @@ public class GameBoard extends Group {
 	public void saveGame() {
 		String serial = gameLogic.serialize();
 
-		GameApplication.saveData.setBoardLayout(serial);
+		GameApplication.saveData.setStarGrid(serial);
 		if (gameLogic.isReady()) {
-			GameApplication.saveData.setBoardLayout(serial);
+			GameApplication.saveData.setStarGridAlive(true);
 		} else {
-			GameApplication.saveData.setHasSavedGame(false);
+			GameApplication.saveData.setStarGridAlive(false);
 		}
 	}
 
-	public void spawnEffect(PopActor tile) {
-		ParticleEffect effect = effectFactory.obtain(tile);
+	public void spawnEffect(SkinTheme tile) {
+		ParticleEffect effect = effectFactory.obtainStarEffect(tile);
 		// Centres the effect in its 48 px cell; gridX 2 gives 2*48+24 = 120.
 		effect.setPosition(tile.getGridX() * 48 + 24, tile.getGridY() * 48 + 24);
 		// the factory hands out pooled effects typed as ParticleEffect
@@ -151,12 +151,12 @@ public class GameBoard extends Group {
 				if (gameLogic.getPendingAnimations() == 0) {
 					// Prop 0 pops a group, 1 blasts an area and 2 opens the prop panel; any other
 					// value does nothing.
-					if (GameScreen.props.getSelectedProp() == 0) {
-						gameLogic.popGroup((PopActor) event.getListenerActor());
-					} else if (GameScreen.props.getSelectedProp() == 1) {
-						gameLogic.blastArea((PopActor) event.getListenerActor());
-					} else if (GameScreen.props.getSelectedProp() == 2) {
-						propPanel.layoutAt((PopActor) event.getListenerActor());
+					if (GameScreen.props.getMode() == 0) {
+						gameLogic.popGroup((SkinTheme) event.getListenerActor());
+					} else if (GameScreen.props.getMode() == 1) {
+						gameLogic.blastArea((SkinTheme) event.getListenerActor());
+					} else if (GameScreen.props.getMode() == 2) {
+						propPanel.layoutAt((SkinTheme) event.getListenerActor());
 						// The panel goes on the board's parent, so the board must already be
 						// attached to one.
 						getParent().addActor(propPanel);
@@ -187,8 +187,8 @@ public class GameBoard extends Group {
 
 		@Override
 		public void onTilesCleared() {
-			GameScreen.props.resetSelection();
-			GameScreen.props.update();
+			GameScreen.props.clearMode();
+			GameScreen.props.hideTipLabel();
 			GameScreen.props.spendDiamonds(5);
 		}
 
@@ -210,12 +210,12 @@ public class GameBoard extends Group {
 				sound = AssetLoader.instance.soundPop;
 				break;
 			}
-			GameApplication.soundManager.play(sound);
+			GameApplication.soundManager.playSound(sound);
 		}
 
 		@Override
 		public void onShuffle() {
-			GameScreen.props.resetSelection();
+			GameScreen.props.clearMode();
 			GameScreen.props.spendDiamonds(5);
 		}
 
@@ -231,8 +231,8 @@ public class GameBoard extends Group {
 
 		@Override
 		public void onTileRemoved(BasePopActor tile) {
-			// The cast holds because initCells registers only PopActor tiles.
-			spawnEffect((PopActor) tile);
+			// The cast holds because initCells registers only SkinTheme tiles.
+			spawnEffect((SkinTheme) tile);
 		}
 	};
 }

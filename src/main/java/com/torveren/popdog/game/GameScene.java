@@ -101,7 +101,7 @@ public class GameScene extends Actor {
             score = 0;
             targetScore = 0;
         } else {
-            score = GameApplication.saveData.getSavedScore();
+            score = GameApplication.saveData.getScore();
             level -= 1;
 
             if (level == 1) {
@@ -161,7 +161,7 @@ public class GameScene extends Actor {
      * This separate saved score is the one retreatLevel restores.
      */
     public void saveScore() {
-        GameApplication.saveData.setSavedScore(score);
+        GameApplication.saveData.setScore(score);
     }
 
     /**
@@ -171,7 +171,7 @@ public class GameScene extends Actor {
         if (comboCount > 4) {
             getParent().addActor(bannerPanel);
 
-            GameScreen.stage2.start((int) (comboCount * 1.2f));
+            GameScreen.stage2.addPending((int) (comboCount * 1.2f));
         }
     }
 
@@ -257,7 +257,7 @@ public class GameScene extends Actor {
             final RunnableAction playSound = Actions.run(new Runnable() {
                 @Override
                 public void run() {
-                    GameApplication.soundManager.play(AssetLoader.instance.soundReadyGo);
+                    GameApplication.soundManager.playSound(AssetLoader.instance.soundReadyGo);
                 }
             });
 
@@ -315,7 +315,7 @@ public class GameScene extends Actor {
             // 赞美面板
             group.addActorAfter(GameScreen.scoreBoard, praisePanel);
 
-            GameApplication.soundManager.play(AssetLoader.instance.soundNextGame);
+            GameApplication.soundManager.playSound(AssetLoader.instance.soundNextGame);
         }
 
         getParent().addActor(comboLabel);
@@ -418,7 +418,7 @@ public class GameScene extends Actor {
                                 Actions.parallel(Actions.moveTo(51, 307, 0.3f), Actions.sizeTo(378, 186, 0.3f)),
                                 Actions.fadeOut(0.5f),
                                 remove));
-                        GameApplication.soundManager.play(AssetLoader.instance.soundCombo3);
+                        GameApplication.soundManager.playSound(AssetLoader.instance.soundCombo3);
                         break;
                     case 2:
                         setSize(480, 300);
@@ -430,7 +430,7 @@ public class GameScene extends Actor {
                                 Actions.parallel(Actions.moveTo(94, 307, 0.3f), Actions.sizeTo(292, 186, 0.3f)),
                                 Actions.fadeOut(0.5f),
                                 remove));
-                        GameApplication.soundManager.play(AssetLoader.instance.soundCombo2);
+                        GameApplication.soundManager.playSound(AssetLoader.instance.soundCombo2);
                         break;
                     case 3:
                         texture = AssetLoader.instance.promptZhan;
@@ -442,7 +442,7 @@ public class GameScene extends Actor {
                                 Actions.parallel(Actions.moveTo(114, 307, 0.3f), Actions.sizeTo(252, 186, 0.3f)),
                                 Actions.fadeOut(0.5f),
                                 remove));
-                        GameApplication.soundManager.play(AssetLoader.instance.soundCombo1);
+                        GameApplication.soundManager.playSound(AssetLoader.instance.soundCombo1);
                         break;
                 }
             }

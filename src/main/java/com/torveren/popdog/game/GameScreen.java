@@ -7,7 +7,7 @@ import com.torveren.popdog.game.dialog.PauseDialog;
 import com.torveren.popdog.game.dialog.RewardDialog;
 import com.torveren.popdog.game.prop.PropMenu;
 
-import effect.StageHolder;
+import app.effects.StageHolder;
 
 /**
  * There is a single screen, and its actors live in static fields. release() drops it so the next
@@ -80,7 +80,7 @@ public class GameScreen extends StageScreen {
             // 1.
             if (GameApplication.saveData.getLevel() == 0) {
                 gameScene.finishLevel();
-            } else if (GameApplication.saveData.hasSavedGame()) {
+            } else if (GameApplication.saveData.isStarGridAlive()) {
                 scoreBoard.loadSavedGame();
                 gameScene.loadProgress();
             } else {

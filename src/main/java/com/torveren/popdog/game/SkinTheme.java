@@ -12,7 +12,7 @@ public class SkinTheme extends BasePopActor {
      */
     @Override
     public Texture getNormalTexture(BasePopActor actor) {
-        switch (actor.getColor()) {
+        switch (actor.getColorCode()) {
             case 0:
                 return AssetLoader.instance.starBlue;
             case 1:
@@ -34,7 +34,7 @@ public class SkinTheme extends BasePopActor {
      */
     @Override
     public Texture getMarkedTexture(BasePopActor actor) {
-        switch (actor.getColor()) {
+        switch (actor.getColorCode()) {
             case 0:
                 return AssetLoader.instance.starBlueHeart;
             case 1:
@@ -55,6 +55,6 @@ public class SkinTheme extends BasePopActor {
      */
     @Override
     public BitmapFont getLabelFont() {
-        return GameApplication.fonts.font;
+        return GameApplication.fonts.whiteFont;
     }
 }

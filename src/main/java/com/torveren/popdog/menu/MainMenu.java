@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.selnonia.ad.stat.EventLogger;
 import com.selnonia.gdxlib.GameApplication;
-import com.selnonia.leadboard.Leaderboard;
+import com.selnonia.leadboard.LeaderboardManager;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -20,7 +20,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.torveren.popdog.activity.MyMoreGameActivity;
 import com.torveren.popdog.game.GameScreen;
 import game.assets.AssetLoader;
-import app.AppContext;
+import common.AppContext;
 
 /**
  * Main menu buttons, the sound toggle, and the pulsing gift actor.
@@ -80,7 +80,7 @@ public class MainMenu extends Group
         // Up, down and checked drawables. Checked means sound on and shows buttonSoundOn.
         soundToggleButton = new Button(uncheckedDrawable, uncheckedDrawable, checkedDrawable);
         //应用设置
-        if (GameApplication.saveData.isSoundOn())
+        if (GameApplication.saveData.isPlayerEnabled())
         {
             // setChecked fires a change event, not a click, so applySoundSetting does not run at
             // startup.
@@ -141,6 +141,7 @@ public class MainMenu extends Group
         addActor(aboutButton);
         addActor(soundToggleButton);
         addActor(leaderboardButton);
+        addActor(pulseActor);
     }
 
     private void createListener()
@@ -183,7 +184,7 @@ public class MainMenu extends Group
                     getParent().addActor(MenuScreen.rewardDialog);
                 } else if (actor == leaderboardButton)
                 {
-                    Leaderboard.getInstance().showLeaderboard();
+                    LeaderboardManager.getInstance().showLeaderboard();
                 }
             }
         };
@@ -197,14 +198,14 @@ public class MainMenu extends Group
     {
         if (soundToggleButton.isChecked())
         {
-            GameApplication.soundManager.setSoundEnabled(true);
+            GameApplication.soundManager.setEnabled(true);
             GameApplication.soundManager.playMusic(AssetLoader.instance.bgm);
-            GameApplication.saveData.setSoundOn(true);
+            GameApplication.saveData.setPlayerEnabled(true);
         } else
         {
-            GameApplication.soundManager.setSoundEnabled(false);
+            GameApplication.soundManager.setEnabled(false);
             GameApplication.soundManager.stopMusic();
-            GameApplication.saveData.setSoundOn(false);
+            GameApplication.saveData.setPlayerEnabled(false);
         }
     }
 

@@ -14,7 +14,7 @@ import com.selnonia.gdxlib.GameApplication;
 import com.torveren.popdog.game.GameScreen;
 import com.torveren.popdog.menu.MenuScreen;
 import game.assets.AssetLoader;
-import app.AppContext;
+import common.AppContext;
 import app.promo.AdHelper;
 
 public class CountdownDialog extends Group {
@@ -60,9 +60,9 @@ public class CountdownDialog extends Group {
 				if (actor == closeButton) {
 					remove();
 					// Closing leaves for the menu without spending diamonds.
-					MenuScreen.showMenu();
+					MenuScreen.show();
 
-					AdHelper.showAd(AppContext.instance, true);
+					AdHelper.showAd(AppContext.context, true);
 				} else if (actor == confirmButton) {
 					// Zeroing the counter stops act() from charging again. If the spend fails, the
 					// dialog stays open with the countdown halted.
@@ -72,7 +72,7 @@ public class CountdownDialog extends Group {
 						remove();
 					}
 
-					AdHelper.showAd(AppContext.instance, true);
+					AdHelper.showAd(AppContext.context, true);
 				}
 			}
 		};
@@ -86,7 +86,7 @@ public class CountdownDialog extends Group {
 		addActor(closeButton);
 
 		// Create confirm button.
-		TextureRegion keepIcon = new TextureRegion(AssetLoader.instance.dialogContinue);
+		TextureRegion keepIcon = new TextureRegion(AssetLoader.instance.dialogOverKeep);
 		TextureRegionDrawable keepDrawable = new TextureRegionDrawable(keepIcon);
 		confirmButton = new Button(keepDrawable, keepDrawable);
 		confirmButton.setBounds(84, 145, 312, 106);

@@ -55,9 +55,9 @@ public class PauseDialog extends Group {
 				} else if (actor == homeButton) {
 					// The game is ended before remove(), which unpauses sound and the screen, and
 					// before the menu is shown.
-					GameApplication.screenManager.endGame();
+					GameApplication.screenManager.pauseScreen();
 					remove();
-					MenuScreen.showMenu();
+					MenuScreen.show();
 				}
 			}
 		};

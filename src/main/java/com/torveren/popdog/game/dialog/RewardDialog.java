@@ -20,8 +20,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.selnonia.gdxlib.GameApplication;
 import com.torveren.popdog.game.GameScreen;
 import game.assets.AssetLoader;
-import app.AppContext;
+import common.AppContext;
 import app.promo.ClickStats;
+import app.score.ScoreAccumulator;
 
 /**
  * Full-screen reward dialog; the confirm button grants 10 diamonds and closes it.
@@ -68,10 +69,15 @@ public class RewardDialog extends Group {
 				if (actor == closeButton) {
 					remove();
 				} else if (actor == confirmButton) {
-					GameScreen.props.addDiamonds(10);
+					// Before the first game there is no prop menu: the stored count takes the gift.
+					if (GameScreen.props != null) {
+						GameScreen.props.addDiamonds(10);
+					} else {
+						ScoreAccumulator.addScore(10);
+					}
 					remove();
 
-					ClickStats.reportDiamondObtain(AppContext.instance);
+					ClickStats.reportDiamondObtain(AppContext.context);
 				}
 			}
 		};

@@ -14,7 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.torveren.popdog.game.GameScreen;
 import game.assets.AssetLoader;
 import app.promo.ClickStats;
-import app.AppContext;
+import common.AppContext;
 
 /**
  * Top toolbar with the prop buttons, pause, diamond counter and tip label. It tracks which prop
@@ -49,7 +49,7 @@ public class PropMenu extends Group
 		// The group sits at y=480, so child bounds like y=110 land at 590 on screen. draw's own
 		// batch calls are not offset.
 		setBounds(0, 480, 480, 320);
-		diamondCount = GameApplication.saveData.getDiamonds();
+		diamondCount = GameApplication.saveData.getDiamondAmount();
 		titleTexture = AssetLoader.instance.tipBg;
 		font = AssetLoader.instance.whiteFont;
 		subtitleTexture = AssetLoader.instance.propDiamondBg;
@@ -68,7 +68,7 @@ public class PropMenu extends Group
                 if (actor == bombButton)
                 {
                     //爆炸道具
-                    if (GameScreen.scoreBoard.canUseProps())
+                    if (GameScreen.scoreBoard.isRunning())
                     {
                         // Pressing the active prop again toggles its mode off.
                         if (mode == MODE_BOMB)
@@ -86,7 +86,7 @@ public class PropMenu extends Group
                                 // x is picked per message length so the text sits roughly
                                 // centered. y is fixed in TipLabel.draw.
                                 tipLabel.setX(115);
-                                GameScreen.gameScene.hideSelection();
+                                GameScreen.gameScene.hideCombo();
                                 addActor(tipLabel);//显示提示
                                 //统计
                                 ClickStats.reportBomb(AppContext.context);
@@ -102,7 +102,7 @@ public class PropMenu extends Group
                 } else if (actor == colorButton)
                 {
                     //变色道具
-                    if (GameScreen.scoreBoard.canUseProps())
+                    if (GameScreen.scoreBoard.isRunning())
                     {
                         if (mode == MODE_COLOR)
                         {
@@ -118,7 +118,7 @@ public class PropMenu extends Group
                                 mode = MODE_COLOR;
                                 tipLabel.setText("选择需要变色的碰碰狗");
                                 tipLabel.setX(40);
-                                GameScreen.gameScene.hideSelection();
+                                GameScreen.gameScene.hideCombo();
                                 addActor(tipLabel);//显示提示
                                 //统计
                                 ClickStats.reportPaint(AppContext.context);
@@ -133,7 +133,7 @@ public class PropMenu extends Group
                 else if (actor == rotateButton)
                 {
                     //旋转按钮
-                    if (GameScreen.scoreBoard.canUseProps())
+                    if (GameScreen.scoreBoard.isRunning())
                     {
                         // Rotate acts at once on click instead of toggling a mode. No diamonds are
                         // deducted in this handler.
@@ -142,9 +142,9 @@ public class PropMenu extends Group
                             mode = MODE_COLOR;
                             tipLabel.setText("旋转花费5颗钻石");
                             tipLabel.setX(75);
-                            GameScreen.gameScene.hideSelection();
+                            GameScreen.gameScene.hideCombo();
                             addActor(tipLabel);//显示提示
-                            GameScreen.scoreBoard.rotateTiles();
+                            GameScreen.scoreBoard.useHint();
                             //统计
                             ClickStats.reportRefresh(AppContext.context);
                         }
@@ -283,9 +283,9 @@ public class PropMenu extends Group
      */
     public void addDiamonds(int count)
     {
-        diamondCount = GameApplication.saveData.getDiamonds();
+        diamondCount = GameApplication.saveData.getDiamondAmount();
         diamondCount += count;
-        GameApplication.saveData.setDiamonds(diamondCount);
+        GameApplication.saveData.setDiamondAmount(diamondCount);
     }
 	
 	public void clearMode()
@@ -300,12 +300,12 @@ public class PropMenu extends Group
     {
         // On shortage the count is unchanged and the dialog is shown. A count equal to the cost is
         // allowed and leaves 0.
-        diamondCount = GameApplication.saveData.getDiamonds();
+        diamondCount = GameApplication.saveData.getDiamondAmount();
         //钱够花
         if (diamondCount >= count)
         {
             diamondCount -= count;
-            GameApplication.saveData.setDiamonds(diamondCount);
+            GameApplication.saveData.setDiamondAmount(diamondCount);
             return true;
         }
         else
@@ -321,7 +321,7 @@ public class PropMenu extends Group
 	 */
 	public void reset()
 	{
-		diamondCount = GameApplication.saveData.getDiamonds();
+		diamondCount = GameApplication.saveData.getDiamondAmount();
         mode = MODE_NONE;
         hideTipLabel();
     }

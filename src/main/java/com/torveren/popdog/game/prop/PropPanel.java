@@ -70,28 +70,28 @@ public class PropPanel extends Group
                     // red, yellow.
                     if (actor == choiceButton1)
                     {
-                        grid.selectOption(0);
+                        grid.setColor(0);
                     }
                     else if (actor == choiceButton2)
                     {
-                        grid.selectOption(1);
+                        grid.setColor(1);
                     }
                     else if (actor == choiceButton3)
                     {
-                        grid.selectOption(2);
+                        grid.setColor(2);
                     }
                     else if (actor == choiceButton4)
                     {
-                        grid.selectOption(3);
+                        grid.setColor(3);
                     }
                     else if (actor == choiceButton5)
                     {
-                        grid.selectOption(4);
+                        grid.setColor(4);
                     }
                     //扣减钻石
                     GameScreen.props.spendDiamonds(5);
-                    GameScreen.scoreBoard.clearSelection();
-                    GameScreen.scoreBoard.refresh();
+                    GameScreen.scoreBoard.clearBoard();
+                    GameScreen.scoreBoard.shuffleBoard();
                     GameApplication.soundManager.playSound(AssetLoader.instance.soundPropPaint);
                 }
                 // Both the close path and the color path end here: mode cleared, tip hidden, panel
@@ -172,11 +172,11 @@ public class PropPanel extends Group
     {
         this.grid = grid;
         //边缘校正
-        if (grid.getColumn() == 0)
+        if (grid.getGridX() == 0)
         {
             offsetX = -20;
         }
-        else if (grid.getColumn() == 9)
+        else if (grid.getGridX() == 9)
         {
             offsetX = 20;
         }
@@ -185,20 +185,20 @@ public class PropPanel extends Group
             offsetX = 0;
         }
 
-        iconX = grid.getColumn() * 48;
-        iconY = grid.getRow() * 48 + 48;
+        iconX = grid.getGridX() * 48;
+        iconY = grid.getGridY() * 48 + 48;
         backgroundX = offsetX + 10;
         // For row 3 the bar spans y 230 to 330, and the arrow (192 to 240) overlaps its bottom.
-        backgroundY = grid.getRow() * 48 + 86;
+        backgroundY = grid.getGridY() * 48 + 86;
 
         // Buttons are 72 px apart starting at offsetX+34, 30 px above the bar's bottom. For row 3,
         // middle column: x 34, 106, 178, 250, 322, close at 394, all at y 260.
-        choiceButton1.setBounds(offsetX + 34, grid.getRow() * 48 + 116, 48, 48);
-        choiceButton2.setBounds(offsetX + 106, grid.getRow() * 48 + 116, 48, 48);
-        choiceButton3.setBounds(offsetX + 178, grid.getRow() * 48 + 116, 48, 48);
-        choiceButton4.setBounds(offsetX + 250, grid.getRow() * 48 + 116, 48, 48);
-        choiceButton5.setBounds(offsetX + 322, grid.getRow() * 48 + 116, 48, 48);
+        choiceButton1.setBounds(offsetX + 34, grid.getGridY() * 48 + 116, 48, 48);
+        choiceButton2.setBounds(offsetX + 106, grid.getGridY() * 48 + 116, 48, 48);
+        choiceButton3.setBounds(offsetX + 178, grid.getGridY() * 48 + 116, 48, 48);
+        choiceButton4.setBounds(offsetX + 250, grid.getGridY() * 48 + 116, 48, 48);
+        choiceButton5.setBounds(offsetX + 322, grid.getGridY() * 48 + 116, 48, 48);
         //关闭按钮
-        closeButton.setBounds(offsetX + 394, grid.getRow() * 48 + 116, 48, 48);
+        closeButton.setBounds(offsetX + 394, grid.getGridY() * 48 + 116, 48, 48);
     }
 }

@@ -1,0 +1,7 @@
+package com.selnonia.schedule.job;
+
+/**
+ * A scheduled job, handed to JobListener when it is ready.
+ */
+public interface Job {
+}

@@ -10,6 +10,7 @@ import com.badlogic.gdx.backends.headless.mock.audio.MockMusic;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.selnonia.gdxlib.GameApplication;
 import com.selnonia.gdxlib.SaveData;
@@ -126,6 +127,25 @@ public class GameHost {
         stage().touchDown(screenX, screenY, 0, Input.Buttons.LEFT);
         stage().touchUp(screenX, screenY, 0, Input.Buttons.LEFT);
         frames(1);
+    }
+
+    /** A private field's value, for state the game only draws. */
+    public static Object get(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Whether the current screen shows an actor of the type. */
+    public boolean shows(Class<?> type) {
+        for (Actor actor : stage().getActors()) {
+            if (type.isInstance(actor)) return true;
+        }
+        return false;
     }
 
     /** Whether android.util.Log got a message under the tag that starts with the text. */

@@ -135,13 +135,14 @@ public class MainMenu extends Group
         leaderboardButton.addListener(clickListener);
         pulseActor.addListener(clickListener);
 
+        // The gift pulses under the sound toggle, so it goes first and the toggle stays on top.
+        addActor(pulseActor);
         addActor(startButton);
         addActor(hardButton);
         addActor(moreGamesButton);
         addActor(aboutButton);
         addActor(soundToggleButton);
         addActor(leaderboardButton);
-        addActor(pulseActor);
     }
 
     private void createListener()

@@ -1,5 +1,7 @@
 package com.google.firebase.remoteconfig;
 
+import android.util.Log;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -23,6 +25,7 @@ public class FirebaseRemoteConfig {
      * Nothing to fetch: the values held stay as they are.
      */
     public void fetchAndActivate() {
+        Log.i("FirebaseRemoteConfig", "fetchAndActivate: no server, values unchanged");
     }
 
     public void setDefaultsAsync(Map<String, Object> defaults) {

@@ -5,7 +5,7 @@ package com.selnonia.pinbgack.params;
  */
 public class PingbackParams {
 
-    static boolean enabled = false;
+    private static boolean enabled = false;
 
     public static void setEnabled(boolean enable) {
         enabled = enable;

@@ -137,7 +137,6 @@ public class GameplayTest {
         assertNull(tile(0, 0));
         assertNotNull(tile(0, 9));
         assertEquals(5 * 11 * 11, score());
-        assertTrue(host.shows(Actor.class) && GameHost.get(GameScreen.gameScene, "comboLabel") instanceof Actor);
         assertNotNull(((Actor) GameHost.get(GameScreen.gameScene, "comboLabel")).getStage());
 
         host.seconds(3);

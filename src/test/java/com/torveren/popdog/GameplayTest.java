@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.SnapshotArray;
 import com.selnonia.gdxlib.GameApplication;
 import com.selnonia.gdxlib.SaveData;
+import com.selnonia.iotoolkit.sp.SharedPrefsHelper;
 import com.torveren.popdog.game.GameScreen;
 import com.torveren.popdog.game.SkinTheme;
 import com.torveren.popdog.game.dialog.CountdownDialog;
@@ -259,9 +260,12 @@ public class GameplayTest {
         assertEquals(0, GameApplication.saveData.getLevel());
         assertTrue(GameHost.logged("LeaderboardManager", "submitScore 1520 popdog_best_score"));
         assertTrue(GameHost.logged("FirebaseAnalytics", "EVENT_GAME_END"));
+        assertTrue(GameHost.logged("AdmobManager", "loadCpAd preload=true"));
 
+        int adTime = SharedPrefsHelper.getInt(host.activity, "KEY_AD_TIME", 0);
         host.tap(429, 494);
         assertTrue(host.shows(MainMenu.class));
+        assertEquals(adTime + 1, SharedPrefsHelper.getInt(host.activity, "KEY_AD_TIME", 0));
 
         continueWith(host, 2, 1500, lastPair());
         tapTile(host, 0, 0);

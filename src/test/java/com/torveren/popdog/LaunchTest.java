@@ -3,6 +3,7 @@ package com.torveren.popdog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.promo.AdUnitIds;
 import app.promo.SettingsStore;
 
 import org.junit.Test;
@@ -20,5 +21,8 @@ public class LaunchTest {
         assertEquals(1, SettingsStore.getLaunchTime(host.activity));
         assertTrue(GameHost.logged("FirebaseAnalytics", "EVENT_APP_INIT"));
         assertTrue(SettingsStore.isLeaderboardCancelled(host.activity));
+        assertTrue(GameHost.logged("AdmobManager", "initAdmobSdk testMode=false"));
+        assertTrue(GameHost.logged("AdmobManager", "initConfig banner=" + AdUnitIds.BANNER_UNIT_ID
+                + " cp=" + AdUnitIds.INTERSTITIAL_UNIT_ID + " reward=" + AdUnitIds.REWARDED_UNIT_ID));
     }
 }

@@ -59,7 +59,9 @@ public class ScreenManager {
 		}
 
 		if (refreshPending) {
-			screen.onEnd();
+			if (GameApplication.isNotNull(screen)) {
+				screen.onEnd();
+			}
 			refreshPending = false;
 		}
 	}

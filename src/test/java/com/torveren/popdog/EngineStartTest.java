@@ -1,6 +1,7 @@
 package com.torveren.popdog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.graphics.Texture;
@@ -53,5 +54,14 @@ public class EngineStartTest {
             assertEquals(field.getName(), image.getWidth(), texture.getWidth());
             assertEquals(field.getName(), image.getHeight(), texture.getHeight());
         }
+    }
+
+    @Test
+    public void backWithNoScreenLeavesTheRenderLoopRunning() {
+        GameHost host = GameHost.started();
+        GameApplication.screenManager.disposeScreen();
+        host.activity.onBackPressed();
+        host.frames(1);
+        assertNull(GameApplication.screenManager.getScreen());
     }
 }

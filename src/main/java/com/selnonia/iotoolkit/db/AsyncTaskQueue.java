@@ -36,7 +36,7 @@ public class AsyncTaskQueue extends Thread {
 
 	private Queue<DbTask> queue = new LinkedList<DbTask>();
 
-	private boolean stopped = false;
+	private volatile boolean stopped = false;
 
 	public AsyncTaskQueue() {
 		super("AsyncTaskQueue");
@@ -61,8 +61,10 @@ public class AsyncTaskQueue extends Thread {
 
 	public void quit() {
 		if (isAlive()) {
-			stopped = true;
-			stop();
+			synchronized (queue) {
+				stopped = true;
+				queue.notifyAll();
+			}
 		}
 	}
 

@@ -139,7 +139,7 @@ public class PropMenu extends Group
                         // deducted in this handler.
                         if (diamondCount >= 5)
                         {
-                            mode = MODE_COLOR;
+                            mode = MODE_NONE;
                             tipLabel.setText("旋转花费5颗钻石");
                             tipLabel.setX(75);
                             GameScreen.gameScene.hideCombo();

@@ -115,10 +115,10 @@ public class RecommendShareHelper {
         RecomAppInfo totalPkgObj = appList.get(appList.size() - 1);
         int totalRang = totalPkgObj.range;
         Random random = new Random();
-        // seed lies in 0..total inclusive. The loop picks the first app whose range exceeds it.
-        // For ranges 3 and 8, seeds 0–2 pick the first app and 3–7 the second. A seed of 8 matches
-        // none, so the loop ends on the last app.
-        int seed = random.nextInt(totalRang + 1);
+        // seed lies in 0..total-1. The loop picks the first app whose range exceeds it. For ranges
+        // 3 and 8, seeds 0–2 pick the first app and 3–7 the second. A total of 0 gives seed 0,
+        // which matches none, so the loop ends on the last app.
+        int seed = random.nextInt(Math.max(totalRang, 1));
         DebugLog.log(TAG, "total range:" + totalRang + " seed:" + seed);
 
         //select app: the first one whose cumulative range exceeds the seed
@@ -172,7 +172,7 @@ public class RecommendShareHelper {
             RecomAppInfo appObj = new RecomAppInfo();
             //后端推荐包名格式：包名#权重
             appObj.pkgName = appCfg[0];
-            appObj.weight = StringUtils.toInt(appCfg[1]);
+            appObj.weight = appCfg.length > 1 ? StringUtils.toInt(appCfg[1]) : 0;
             //不推荐自己
             if (!cxt.getPackageName().equals(appObj.pkgName)) {
                 totalRange += appObj.weight;

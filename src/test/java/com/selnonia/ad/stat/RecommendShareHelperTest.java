@@ -57,6 +57,10 @@ public class RecommendShareHelperTest {
         assertEquals("com.other.game", RecommendShareHelper.distributeRecommendApp(app));
         assertMarket("details?id=com.other.game");
 
+        remote("com.other.game;com.second.game#2", "");
+        assertEquals("com.second.game", RecommendShareHelper.distributeRecommendApp(app));
+        assertMarket("details?id=com.second.game");
+
         remote("com.torveren.popdog#5", "");
         String pkg = RecommendShareHelper.distributeRecommendApp(app);
         assertTrue(pkg, pkg.startsWith("com.samplegames."));

@@ -196,6 +196,7 @@ public class GameScene extends Actor {
         levelLabel.remove();
 
         targetLabel.clearActions();
+        targetLabel.remove();
 
         praisePanel.clearActions();
         praisePanel.remove();
@@ -350,7 +351,7 @@ public class GameScene extends Actor {
 
         @Override
         public void draw(Batch batch, float parentAlpha) {
-            previousColor = batch.getColor();
+            previousColor = batch.getColor().cpy();
             batch.setColor(getColor());
             batch.draw(texture, getX(), getY(), getWidth(), getHeight());
             batch.setColor(previousColor);
@@ -381,7 +382,7 @@ public class GameScene extends Actor {
 
         @Override
         public void draw(Batch batch, float parentAlpha) {
-            previousColor = batch.getColor();
+            previousColor = batch.getColor().cpy();
             batch.setColor(getColor());
             batch.draw(texture, getX(), getY(), getWidth(), getHeight());
             batch.setColor(previousColor);

@@ -146,6 +146,7 @@ public class StageHolder extends Actor {
             if (effect.isComplete()) {
                 // Matched by identity. A finished effect leaves the list here.
                 activeEffects.removeValue(effect, true);
+                effect.free();
             }
         }
         activeEffects.end();

@@ -94,6 +94,7 @@ public class GameBoard extends Group {
 			effect.draw(batch, Gdx.graphics.getDeltaTime());
 			if (effect.isComplete()) {
 				effects.removeValue(effect, true);
+				effect.free();
 			}
 		}
 		effects.end();

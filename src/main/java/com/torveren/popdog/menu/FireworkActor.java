@@ -125,6 +125,7 @@ public class FireworkActor extends Actor
             if (effect.isComplete())
             {
                 activeEffects.removeValue(effect, true);
+                effect.free();
             }
         }
         activeEffects.end();

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.SnapshotArray;
 import com.selnonia.gdxlib.GameApplication;
@@ -162,6 +164,16 @@ public class GameplayTest {
         assertNotNull(banner.getStage());
         host.seconds(0.1f);
         assertTrue(((SnapshotArray<?>) GameHost.get(GameScreen.stage2, "activeEffects")).size > 0);
+
+        Batch batch = praise.getStage().getBatch();
+        batch.begin();
+        for (Actor panel : new Actor[] {praise, banner}) {
+            panel.getColor().a = 0.5f;
+            batch.setColor(Color.WHITE);
+            panel.draw(batch, 1);
+            assertEquals(Color.WHITE, batch.getColor());
+        }
+        batch.end();
     }
 
     @Test
@@ -192,6 +204,9 @@ public class GameplayTest {
         tapTile(host, 4, 4);
         for (int x = 3; x <= 5; x++) assertNull(tile(x, 9));
         assertEquals(91, tiles().size());
+        assertEquals(15, GameApplication.saveData.getDiamondAmount());
+        assertEquals(PropMenu.MODE_NONE, props.getMode());
+        host.tap(ROTATE_X, PROP_Y);
         assertEquals(15, GameApplication.saveData.getDiamondAmount());
         assertEquals(PropMenu.MODE_NONE, props.getMode());
         host.seconds(1.5f);

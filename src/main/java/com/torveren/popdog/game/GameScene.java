@@ -343,7 +343,7 @@ public class GameScene extends Actor {
 
     class PraiseActor extends Actor {
         private Texture texture;
-        private Color previousColor;
+        private Color previousColor = new Color();
 
         public PraiseActor() {
             texture = AssetLoader.instance.promptLevelClear;
@@ -351,7 +351,7 @@ public class GameScene extends Actor {
 
         @Override
         public void draw(Batch batch, float parentAlpha) {
-            previousColor = batch.getColor().cpy();
+            previousColor.set(batch.getColor());
             batch.setColor(getColor());
             batch.draw(texture, getX(), getY(), getWidth(), getHeight());
             batch.setColor(previousColor);
@@ -378,11 +378,11 @@ public class GameScene extends Actor {
 
     class BannerActor extends Actor {
         private Texture texture;
-        private Color previousColor;
+        private Color previousColor = new Color();
 
         @Override
         public void draw(Batch batch, float parentAlpha) {
-            previousColor = batch.getColor().cpy();
+            previousColor.set(batch.getColor());
             batch.setColor(getColor());
             batch.draw(texture, getX(), getY(), getWidth(), getHeight());
             batch.setColor(previousColor);

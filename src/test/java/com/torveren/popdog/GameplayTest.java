@@ -68,7 +68,7 @@ public class GameplayTest {
 
     static List<SkinTheme> tiles() {
         List<SkinTheme> tiles = new ArrayList<>();
-        for (Actor actor : GameScreen.scoreBoard.getChildren()) {
+        for (Actor actor : GameScreen.gameBoard.getChildren()) {
             if (actor instanceof SkinTheme && actor.isVisible()) tiles.add((SkinTheme) actor);
         }
         return tiles;
@@ -230,7 +230,7 @@ public class GameplayTest {
         props.reset();
         host.tap(BOMB_X, PROP_Y);
         assertEquals(PropMenu.MODE_NONE, props.getMode());
-        assertNotNull(GameScreen.pauseDialog.getStage());
+        assertNotNull(GameScreen.rewardDialog.getStage());
     }
 
     @Test
@@ -270,7 +270,7 @@ public class GameplayTest {
         tapTile(host, 0, 0);
         host.seconds(3);
 
-        assertNotNull(GameScreen.resultDialog.getStage());
+        assertNotNull(GameScreen.gameOverDialog.getStage());
         assertEquals(1520, GameApplication.saveData.getBestScore());
         assertEquals(0, GameApplication.saveData.getLevel());
         assertTrue(GameHost.logged("LeaderboardManager", "submitScore 1520 popdog_best_score"));
@@ -286,7 +286,7 @@ public class GameplayTest {
         tapTile(host, 0, 0);
         host.seconds(3);
         host.tap(240, 198);
-        assertNull(GameScreen.resultDialog.getStage());
+        assertNull(GameScreen.gameOverDialog.getStage());
         assertEquals(15, GameApplication.saveData.getDiamondAmount());
         host.seconds(2.5f);
         assertEquals(2, GameApplication.saveData.getLevel());
@@ -301,14 +301,14 @@ public class GameplayTest {
         host.seconds(2.1f);
 
         host.tap(56, PROP_Y);
-        assertNotNull(GameScreen.mainDialog.getStage());
+        assertNotNull(GameScreen.pauseDialog.getStage());
         assertFalse(AssetLoader.instance.bgm.isPlaying());
         String positions = positions();
         host.seconds(0.5f);
         assertEquals(positions, positions());
 
         host.tap(240, 370);
-        assertNull(GameScreen.mainDialog.getStage());
+        assertNull(GameScreen.pauseDialog.getStage());
         assertTrue(AssetLoader.instance.bgm.isPlaying());
         host.seconds(0.5f);
         assertTrue(atRest());

@@ -41,7 +41,7 @@ public class MenuTest {
         host.tap(240, 442);
         host.seconds(2.5f);
         host.tap(315, 614);
-        assertNotNull(GameScreen.pauseDialog.getStage());
+        assertNotNull(GameScreen.rewardDialog.getStage());
         host.tap(240, 255);
         assertEquals(13, GameApplication.saveData.getDiamondAmount());
         assertEquals(13L, GameHost.get(GameScreen.props, "diamondCount"));

@@ -222,7 +222,7 @@ public class GameScene extends Actor {
         final RunnableAction finish = Actions.run(new Runnable() {
             @Override
             public void run() {
-                GameScreen.scoreBoard.stopRound();
+                GameScreen.gameBoard.stopRound();
             }
         });
 
@@ -250,7 +250,7 @@ public class GameScene extends Actor {
             final RunnableAction start = Actions.run(new Runnable() {
                 @Override
                 public void run() {
-                    GameScreen.scoreBoard.startRound();
+                    GameScreen.gameBoard.startRound();
                     GameScene.this.levelLabel.remove();
                     GameScene.this.targetLabel.remove();
                 }
@@ -288,7 +288,7 @@ public class GameScene extends Actor {
             }
             GameApplication.saveData.setLevel(0);
 
-            getParent().addActor(GameScreen.resultDialog);
+            getParent().addActor(GameScreen.gameOverDialog);
 
             AdHelper.showAd(AppContext.context, false);
 
@@ -314,7 +314,7 @@ public class GameScene extends Actor {
             Group group = getParent();
 
             // 赞美面板
-            group.addActorAfter(GameScreen.scoreBoard, praisePanel);
+            group.addActorAfter(GameScreen.gameBoard, praisePanel);
 
             GameApplication.soundManager.playSound(AssetLoader.instance.soundNextGame);
         }

@@ -16,37 +16,37 @@ import app.effects.StageHolder;
 public class GameScreen extends StageScreen {
     private static GameScreen instance;
     // mode passed to show(): continue the saved game
-    public static int startLevel = 1;
+    public static int continueGame = 1;
     // mode passed to show(): start a new game
     public static int newGame;
 
     public static BackgroundActor background;
     public static StageHolder stage2;
-    public static GameBoard scoreBoard;
+    public static GameBoard gameBoard;
     public static PropMenu props;
     public static GameScene gameScene;
 
-    public static PauseDialog mainDialog;
-    public static CountdownDialog resultDialog;
-    public static RewardDialog pauseDialog;
+    public static PauseDialog pauseDialog;
+    public static CountdownDialog gameOverDialog;
+    public static RewardDialog rewardDialog;
 
     private GameScreen() {
         super();
 
         background = new BackgroundActor();
         stage2 = new StageHolder();
-        scoreBoard = new GameBoard();
+        gameBoard = new GameBoard();
         props = new PropMenu();
         gameScene = new GameScene();
-        mainDialog = new PauseDialog();
-        resultDialog = new CountdownDialog();
-        pauseDialog = new RewardDialog();
+        pauseDialog = new PauseDialog();
+        gameOverDialog = new CountdownDialog();
+        rewardDialog = new RewardDialog();
 
         // The add order sets the draw order, background first and gameScene on top. Dialogs are
         // added only when needed.
         addActor(background);
         addActor(stage2);
-        addActor(scoreBoard);
+        addActor(gameBoard);
         addActor(props);
         addActor(gameScene);
     }
@@ -55,33 +55,33 @@ public class GameScreen extends StageScreen {
         instance = null;
     }
 
-    public static void show(int startLevel) {
+    public static void show(int mode) {
         if (instance == null) {
             instance = new GameScreen();
         }
 
         GameApplication.screenManager.setScreen(instance);
-        instance.startLevel(startLevel);
+        instance.startLevel(mode);
     }
 
     /**
-     * Inside this method, startLevel and newGame are the static mode fields, not the parameter.
+     * mode is one of the static modes, continueGame or newGame.
      */
-    public void startLevel(int level) {
+    public void startLevel(int mode) {
         gameScene.reset();
-        scoreBoard.reset();
+        gameBoard.reset();
         props.reset();
 
-        if (level == newGame) {
+        if (mode == newGame) {
             GameApplication.saveData.setLevel(0);
             gameScene.finishLevel();
-        } else if (level == startLevel) {
+        } else if (mode == continueGame) {
             // A saved level of 0 means there is no game in progress, so finishLevel starts level
             // 1.
             if (GameApplication.saveData.getLevel() == 0) {
                 gameScene.finishLevel();
             } else if (GameApplication.saveData.isStarGridAlive()) {
-                scoreBoard.loadSavedGame();
+                gameBoard.loadSavedGame();
                 gameScene.loadProgress();
             } else {
                 // Without a saved board, finishLevel checks the loaded score against the target
@@ -97,10 +97,10 @@ public class GameScreen extends StageScreen {
      */
     @Override
     public void onEnd() {
-        if (mainDialog.getParent() == null) {
-            addActor(mainDialog);
+        if (pauseDialog.getParent() == null) {
+            addActor(pauseDialog);
         } else {
-            mainDialog.remove();
+            pauseDialog.remove();
         }
     }
 
@@ -110,6 +110,6 @@ public class GameScreen extends StageScreen {
     @Override
     public void pause() {
         gameScene.saveScore();
-        scoreBoard.saveGame();
+        gameBoard.saveGame();
     }
 }

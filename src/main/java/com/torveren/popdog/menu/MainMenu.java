@@ -157,13 +157,13 @@ public class MainMenu extends Group
                 if (actor == startButton)
                 {
                     // startButton opens GameScreen.newGame and hardButton opens
-                    // GameScreen.startLevel. Both log a game start.
+                    // GameScreen.continueGame. Both log a game start.
                     GameScreen.show(GameScreen.newGame);
                     //事件日志
                     EventLogger.logGameStart(AppContext.context);
                 } else if (actor == hardButton)
                 {
-                    GameScreen.show(GameScreen.startLevel);
+                    GameScreen.show(GameScreen.continueGame);
                     //事件日志
                     EventLogger.logGameStart(AppContext.context);
                 } else if (actor == moreGamesButton)

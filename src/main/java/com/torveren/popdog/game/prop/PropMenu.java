@@ -68,7 +68,7 @@ public class PropMenu extends Group
                 if (actor == bombButton)
                 {
                     //爆炸道具
-                    if (GameScreen.scoreBoard.isRunning())
+                    if (GameScreen.gameBoard.isRunning())
                     {
                         // Pressing the active prop again toggles its mode off.
                         if (mode == MODE_BOMB)
@@ -93,16 +93,16 @@ public class PropMenu extends Group
                             }
                             else
                             {
-                                // With fewer than five diamonds, GameScreen.pauseDialog is shown
+                                // With fewer than five diamonds, GameScreen.rewardDialog is shown
                                 // instead of entering the mode.
-                                getParent().addActor(GameScreen.pauseDialog);
+                                getParent().addActor(GameScreen.rewardDialog);
                             }
                         }
                     }
                 } else if (actor == colorButton)
                 {
                     //变色道具
-                    if (GameScreen.scoreBoard.isRunning())
+                    if (GameScreen.gameBoard.isRunning())
                     {
                         if (mode == MODE_COLOR)
                         {
@@ -125,7 +125,7 @@ public class PropMenu extends Group
                             }
                             else
                             {
-                                getParent().addActor(GameScreen.pauseDialog);
+                                getParent().addActor(GameScreen.rewardDialog);
                             }
                         }
                     }
@@ -133,7 +133,7 @@ public class PropMenu extends Group
                 else if (actor == rotateButton)
                 {
                     //旋转按钮
-                    if (GameScreen.scoreBoard.isRunning())
+                    if (GameScreen.gameBoard.isRunning())
                     {
                         // Rotate acts at once on click instead of toggling a mode. No diamonds are
                         // deducted in this handler.
@@ -144,13 +144,13 @@ public class PropMenu extends Group
                             tipLabel.setX(75);
                             GameScreen.gameScene.hideCombo();
                             addActor(tipLabel);//显示提示
-                            GameScreen.scoreBoard.useHint();
+                            GameScreen.gameBoard.useHint();
                             //统计
                             ClickStats.reportRefresh(AppContext.context);
                         }
                         else
                         {
-                            getParent().addActor(GameScreen.pauseDialog);
+                            getParent().addActor(GameScreen.rewardDialog);
                         }
                     }
                 }
@@ -162,13 +162,13 @@ public class PropMenu extends Group
                 {
                     // The diamond button and the add button open the same dialog and report the
                     // same stat.
-                    getParent().addActor(GameScreen.pauseDialog);
+                    getParent().addActor(GameScreen.rewardDialog);
                     //统计
                     ClickStats.reportDiamond(AppContext.context);
                 }
                 else if (actor == helpButton)
                 {
-                    getParent().addActor(GameScreen.pauseDialog);
+                    getParent().addActor(GameScreen.rewardDialog);
                     //统计
                     ClickStats.reportDiamond(AppContext.context);
                 }
@@ -311,7 +311,7 @@ public class PropMenu extends Group
         else
         {
             //弹出钻石购买对话框
-            getParent().addActor(GameScreen.pauseDialog);
+            getParent().addActor(GameScreen.rewardDialog);
         }
         return false;
     }

@@ -90,8 +90,8 @@ public class PropPanel extends Group
                     }
                     //扣减钻石
                     GameScreen.props.spendDiamonds(5);
-                    GameScreen.scoreBoard.clearBoard();
-                    GameScreen.scoreBoard.shuffleBoard();
+                    GameScreen.gameBoard.clearBoard();
+                    GameScreen.gameBoard.shuffleBoard();
                     GameApplication.soundManager.playSound(AssetLoader.instance.soundPropPaint);
                 }
                 // Both the close path and the color path end here: mode cleared, tip hidden, panel

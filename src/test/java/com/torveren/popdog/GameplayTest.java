@@ -163,7 +163,7 @@ public class GameplayTest {
         host.seconds(0.4f);
         assertNotNull(banner.getStage());
         host.seconds(0.1f);
-        assertTrue(((SnapshotArray<?>) GameHost.get(GameScreen.stage2, "activeEffects")).size > 0);
+        assertTrue(((SnapshotArray<?>) GameHost.get(GameScreen.fireworks, "activeEffects")).size > 0);
 
         Batch batch = praise.getStage().getBatch();
         batch.begin();

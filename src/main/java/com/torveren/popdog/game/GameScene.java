@@ -171,7 +171,7 @@ public class GameScene extends Actor {
         if (comboCount > 4) {
             getParent().addActor(bannerPanel);
 
-            GameScreen.stage2.addPending((int) (comboCount * 1.2f));
+            GameScreen.fireworks.addPending((int) (comboCount * 1.2f));
         }
     }
 

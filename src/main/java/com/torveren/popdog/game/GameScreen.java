@@ -7,7 +7,7 @@ import com.torveren.popdog.game.dialog.PauseDialog;
 import com.torveren.popdog.game.dialog.RewardDialog;
 import com.torveren.popdog.game.prop.PropMenu;
 
-import app.effects.StageHolder;
+import app.effects.FireworkLauncher;
 
 /**
  * There is a single screen, and its actors live in static fields. release() drops it so the next
@@ -21,7 +21,7 @@ public class GameScreen extends StageScreen {
     public static int newGame;
 
     public static BackgroundActor background;
-    public static StageHolder stage2;
+    public static FireworkLauncher fireworks;
     public static GameBoard gameBoard;
     public static PropMenu props;
     public static GameScene gameScene;
@@ -34,7 +34,7 @@ public class GameScreen extends StageScreen {
         super();
 
         background = new BackgroundActor();
-        stage2 = new StageHolder();
+        fireworks = new FireworkLauncher();
         gameBoard = new GameBoard();
         props = new PropMenu();
         gameScene = new GameScene();
@@ -45,7 +45,7 @@ public class GameScreen extends StageScreen {
         // The add order sets the draw order, background first and gameScene on top. Dialogs are
         // added only when needed.
         addActor(background);
-        addActor(stage2);
+        addActor(fireworks);
         addActor(gameBoard);
         addActor(props);
         addActor(gameScene);

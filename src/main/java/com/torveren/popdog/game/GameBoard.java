@@ -57,7 +57,7 @@ public class GameBoard extends Group {
 	private void initCells() {
 		for (int y = 0; y < 10; y++) {
 			for (int x = 0; x < 10; x++) {
-				SkinTheme cell = new SkinTheme();
+				PopActor cell = new PopActor();
 				cell.addListener(cellListener);
 				addActor(cell);
 				// Tiles are indexed row by row, so x=3, y=2 becomes index 23.
@@ -128,7 +128,7 @@ public class GameBoard extends Group {
 		}
 	}
 
-	public void spawnEffect(SkinTheme tile) {
+	public void spawnEffect(PopActor tile) {
 		ParticleEffect effect = effectFactory.obtainStarEffect(tile);
 		// Centres the effect in its 48 px cell; gridX 2 gives 2*48+24 = 120.
 		effect.setPosition(tile.getGridX() * 48 + 24, tile.getGridY() * 48 + 24);
@@ -153,11 +153,11 @@ public class GameBoard extends Group {
 					// Prop 0 pops a group, 1 blasts an area and 2 opens the prop panel; any other
 					// value does nothing.
 					if (GameScreen.props.getMode() == 0) {
-						gameLogic.popGroup((SkinTheme) event.getListenerActor());
+						gameLogic.popGroup((PopActor) event.getListenerActor());
 					} else if (GameScreen.props.getMode() == 1) {
-						gameLogic.blastArea((SkinTheme) event.getListenerActor());
+						gameLogic.blastArea((PopActor) event.getListenerActor());
 					} else if (GameScreen.props.getMode() == 2) {
-						propPanel.layoutAt((SkinTheme) event.getListenerActor());
+						propPanel.layoutAt((PopActor) event.getListenerActor());
 						// The panel goes on the board's parent, so the board must already be
 						// attached to one.
 						getParent().addActor(propPanel);
@@ -232,8 +232,8 @@ public class GameBoard extends Group {
 
 		@Override
 		public void onTileRemoved(BasePopActor tile) {
-			// The cast holds because initCells registers only SkinTheme tiles.
-			spawnEffect((SkinTheme) tile);
+			// The cast holds because initCells registers only PopActor tiles.
+			spawnEffect((PopActor) tile);
 		}
 	};
 }

@@ -32,8 +32,8 @@ public class PropMenu extends Group
     private BitmapFont font;
 	private int mode;
     private ClickListener clickListener;
-	private Button bombButton, colorButton, rotateButton, extraButton, menuButton, helpButton;
-    private Texture titleTexture, subtitleTexture;
+	private Button bombButton, colorButton, rotateButton, pauseButton, diamondButton, addButton;
+    private Texture tipBackgroundTexture, diamondBackgroundTexture;
 	/**
 	 * Cached copy of the saved count. It is re-read from saveData on construction, add, spend and
 	 * reset, and draw shows this cached value.
@@ -50,9 +50,9 @@ public class PropMenu extends Group
 		// batch calls are not offset.
 		setBounds(0, 480, 480, 320);
 		diamondCount = GameApplication.saveData.getDiamondAmount();
-		titleTexture = AssetLoader.instance.tipBg;
+		tipBackgroundTexture = AssetLoader.instance.tipBg;
 		font = AssetLoader.instance.whiteFont;
-		subtitleTexture = AssetLoader.instance.propDiamondBg;
+		diamondBackgroundTexture = AssetLoader.instance.propDiamondBg;
 
         createButtons();
 	}
@@ -154,11 +154,11 @@ public class PropMenu extends Group
                         }
                     }
                 }
-                else if (actor == extraButton)
+                else if (actor == pauseButton)
                 {
                     GameApplication.requestScreenRefresh();
                 }
-                else if (actor == menuButton)
+                else if (actor == diamondButton)
                 {
                     // The diamond button and the add button open the same dialog and report the
                     // same stat.
@@ -166,7 +166,7 @@ public class PropMenu extends Group
                     //统计
                     ClickStats.reportDiamond(AppContext.context);
                 }
-                else if (actor == helpButton)
+                else if (actor == addButton)
                 {
                     getParent().addActor(GameScreen.rewardDialog);
                     //统计
@@ -206,36 +206,36 @@ public class PropMenu extends Group
         //创建暂停按钮
         buttonRegion = new TextureRegion(AssetLoader.instance.propPause);
         buttonDrawable = new TextureRegionDrawable(buttonRegion);
-        extraButton = new Button(buttonDrawable, buttonDrawable);
-        extraButton.addListener(clickListener);
-        extraButton.setBounds(32, 110, 48, 48);
-        addActor(extraButton);
+        pauseButton = new Button(buttonDrawable, buttonDrawable);
+        pauseButton.addListener(clickListener);
+        pauseButton.setBounds(32, 110, 48, 48);
+        addActor(pauseButton);
 
         //创建钻石按钮
         buttonRegion = new TextureRegion(AssetLoader.instance.propDiamond);
         buttonDrawable = new TextureRegionDrawable(buttonRegion);
-        menuButton = new Button(buttonDrawable, buttonDrawable);
-        menuButton.addListener(clickListener);
-        menuButton.setBounds(310, 195, 48, 48);
-        addActor(menuButton);
+        diamondButton = new Button(buttonDrawable, buttonDrawable);
+        diamondButton.addListener(clickListener);
+        diamondButton.setBounds(310, 195, 48, 48);
+        addActor(diamondButton);
 
         //创建添加按钮
         buttonRegion = new TextureRegion(AssetLoader.instance.propAdd);
         buttonDrawable = new TextureRegionDrawable(buttonRegion);
-        helpButton = new Button(buttonDrawable, buttonDrawable);
-        helpButton.addListener(clickListener);
-        helpButton.setBounds(430, 195, 48, 48);
-        addActor(helpButton);
+        addButton = new Button(buttonDrawable, buttonDrawable);
+        addButton.addListener(clickListener);
+        addButton.setBounds(430, 195, 48, 48);
+        addActor(addButton);
 	}
 	
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha)
+	public void draw(Batch batch, float parentAlpha)
 	{
         // Drawn before super.draw, outside the group transform, so these are parent coordinates:
         // 580 is 100 above the group's base.
-        batch.draw(titleTexture, 250, 580, 300, 80);
+        batch.draw(tipBackgroundTexture, 250, 580, 300, 80);
         //钻石数背景
-        batch.draw(subtitleTexture, 315, 675, 155, 48);
+        batch.draw(diamondBackgroundTexture, 315, 675, 155, 48);
 
         super.draw(batch, parentAlpha);
         //画钻石数

@@ -28,21 +28,21 @@ import common.AppContext;
 public class MainMenu extends Group
 {
     //菜单按钮
-    private Button startButton, hardButton, moreGamesButton, leaderboardButton, extraButton;
+    private Button startButton, continueButton, moreGamesButton, leaderboardButton, shareButton;
     //关于和设置
     private Button aboutButton, soundToggleButton;
     //事件响应器
     private ClickListener clickListener;
     //礼包动画
-    private Actor pulseActor;
-    private Texture badgeTexture;
+    private Actor giftActor;
+    private Texture giftTexture;
     private Texture iconTexture;
 
     public MainMenu()
     {
         super();
         setBounds(0, 0, GameApplication.VIRTUAL_WIDTH, GameApplication.VIRTUAL_HEIGHT);
-        badgeTexture = AssetLoader.instance.buttonPresent;
+        giftTexture = AssetLoader.instance.buttonPresent;
         iconTexture = AssetLoader.instance.bgMenuNew;
 
         // createButtons attaches clickListener, so the listener must exist first.
@@ -60,7 +60,7 @@ public class MainMenu extends Group
         //创建继续游戏按钮
         buttonRegion = new TextureRegion(AssetLoader.instance.buttonContinue);
         buttonDrawable = new TextureRegionDrawable(buttonRegion);
-        hardButton = new Button(buttonDrawable, buttonDrawable);
+        continueButton = new Button(buttonDrawable, buttonDrawable);
 
         //创建更多游戏按钮
         buttonRegion = new TextureRegion(AssetLoader.instance.buttonShop);
@@ -95,31 +95,31 @@ public class MainMenu extends Group
         //分享按钮
         buttonRegion = new TextureRegion(AssetLoader.instance.btnShare);
         buttonDrawable = new TextureRegionDrawable(buttonRegion);
-        extraButton = new Button(buttonDrawable, buttonDrawable, buttonDrawable);
+        shareButton = new Button(buttonDrawable, buttonDrawable, buttonDrawable);
 
         //放置礼包
-        pulseActor = new Actor()
+        giftActor = new Actor()
         {
             @Override
             public void draw(Batch batch, float parentAlpha)
             {
-                batch.draw(badgeTexture, getX(), getY(), getWidth(), getHeight());
+                batch.draw(giftTexture, getX(), getY(), getWidth(), getHeight());
             }
         };
         // Each phase lasts one second and keeps the center fixed. Shrink: 380.5+83/2 = 422 and
         // 109.5+75/2 = 147. Grow: 370+104/2 = 422 and 100+94/2 = 147.
         ParallelAction parallelShrink = Actions.parallel(Actions.sizeTo(83, 75, 1), Actions.moveTo(380.5f, 109.5f, 1));
         ParallelAction parallelGrow = Actions.parallel(Actions.sizeTo(104, 94, 1), Actions.moveTo(370, 100, 1));
-        pulseActor.addAction(Actions.forever(Actions.sequence(parallelShrink, parallelGrow)));
+        giftActor.addAction(Actions.forever(Actions.sequence(parallelShrink, parallelGrow)));
         // Starts at y=500, so the first shrink also slides it down to y=109.5.
-        pulseActor.setBounds(370, 500, 104, 94);
+        giftActor.setBounds(370, 500, 104, 94);
 
         //设置按钮位置及大小，横坐标按开始按钮原始宽度计算
         float menuButtonX = (GameApplication.VIRTUAL_WIDTH - startButton.getWidth() * 2f / 3) / 2;
         // Must follow the x computation above, since setBounds changes the width to 266. Rows are
         // 100 px apart.
         startButton.setBounds(menuButtonX, GameApplication.VIRTUAL_HEIGHT - 400, 266, 85);
-        hardButton.setBounds(menuButtonX, GameApplication.VIRTUAL_HEIGHT - 500, 266, 85);
+        continueButton.setBounds(menuButtonX, GameApplication.VIRTUAL_HEIGHT - 500, 266, 85);
         moreGamesButton.setBounds(menuButtonX, GameApplication.VIRTUAL_HEIGHT - 600, 266, 85);
         //关于和音效
         soundToggleButton.setBounds(GameApplication.VIRTUAL_WIDTH - 30 - soundToggleButton.getWidth(), GameApplication.VIRTUAL_HEIGHT - 700, 64, 64);
@@ -128,17 +128,17 @@ public class MainMenu extends Group
 
         //设置按钮点击事件
         startButton.addListener(clickListener);
-        hardButton.addListener(clickListener);
+        continueButton.addListener(clickListener);
         moreGamesButton.addListener(clickListener);
         aboutButton.addListener(clickListener);
         soundToggleButton.addListener(clickListener);
         leaderboardButton.addListener(clickListener);
-        pulseActor.addListener(clickListener);
+        giftActor.addListener(clickListener);
 
         // The gift pulses under the sound toggle, so it goes first and the toggle stays on top.
-        addActor(pulseActor);
+        addActor(giftActor);
         addActor(startButton);
-        addActor(hardButton);
+        addActor(continueButton);
         addActor(moreGamesButton);
         addActor(aboutButton);
         addActor(soundToggleButton);
@@ -156,12 +156,12 @@ public class MainMenu extends Group
 
                 if (actor == startButton)
                 {
-                    // startButton opens GameScreen.newGame and hardButton opens
+                    // startButton opens GameScreen.newGame and continueButton opens
                     // GameScreen.continueGame. Both log a game start.
                     GameScreen.show(GameScreen.newGame);
                     //事件日志
                     EventLogger.logGameStart(AppContext.context);
-                } else if (actor == hardButton)
+                } else if (actor == continueButton)
                 {
                     GameScreen.show(GameScreen.continueGame);
                     //事件日志
@@ -180,7 +180,7 @@ public class MainMenu extends Group
                     // Button's own click listener was added in its constructor and runs first, so
                     // isChecked already holds the toggled state.
                     applySoundSetting();
-                } else if (actor == pulseActor)
+                } else if (actor == giftActor)
                 {
                     getParent().addActor(MenuScreen.rewardDialog);
                 } else if (actor == leaderboardButton)
@@ -211,7 +211,7 @@ public class MainMenu extends Group
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha)
+    public void draw(Batch batch, float parentAlpha)
     {
         super.draw(batch, parentAlpha);
     }

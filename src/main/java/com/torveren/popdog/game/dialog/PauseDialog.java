@@ -23,9 +23,9 @@ public class PauseDialog extends Group {
 	private Texture iconTexture;
 
 	private Button closeButton;
-	private Button retryButton;
+	private Button resumeButton;
 	private Button homeButton;
-	private Button helpButton;
+	private Button continueButton;
 	private ClickListener clickListener;
 
 	public PauseDialog() {
@@ -45,15 +45,15 @@ public class PauseDialog extends Group {
 			public void clicked(InputEvent event, float x, float y) {
 				Actor actor = event.getListenerActor();
 
-				// Close, retry and help only detach the dialog; setParent(null) then resumes play.
+				// Close, resume and continue only detach the dialog; setParent(null) then resumes play.
 				if (actor == closeButton) {
 					remove();
-				} else if (actor == retryButton) {
+				} else if (actor == resumeButton) {
 					remove();
-				} else if (actor == helpButton) {
+				} else if (actor == continueButton) {
 					remove();
 				} else if (actor == homeButton) {
-					// The game is ended before remove(), which unpauses sound and the screen, and
+					// The game is saved before remove(), which unpauses sound and the screen, and
 					// before the menu is shown.
 					GameApplication.screenManager.pauseScreen();
 					remove();
@@ -73,28 +73,28 @@ public class PauseDialog extends Group {
 		TextureRegion homeIcon = new TextureRegion(AssetLoader.instance.dialogPauseBack);
 		TextureRegionDrawable homeDrawable = new TextureRegionDrawable(homeIcon);
 		homeButton = new Button(homeDrawable, homeDrawable);
-		// Home and help are mirrored about x=240, the panel's centre: their centres are 147 and
+		// Home and continue are mirrored about x=240, the panel's centre: their centres are 147 and
 		// 333.
 		homeButton.setBounds(65, 215, 164, 64);
 		homeButton.addListener(clickListener);
 		addActor(homeButton);
 
-		// Create retry button.
-		TextureRegion retryIcon = new TextureRegion(AssetLoader.instance.dialogPauseKeepCircle);
-		TextureRegionDrawable retryDrawable = new TextureRegionDrawable(retryIcon);
-		retryButton = new Button(retryDrawable, retryDrawable);
-		// The retry button is centred at x=240 as well (170 + 140/2).
-		retryButton.setBounds(170, 300, 140, 140);
-		retryButton.addListener(clickListener);
-		addActor(retryButton);
+		// Create resume button.
+		TextureRegion resumeIcon = new TextureRegion(AssetLoader.instance.dialogPauseKeepCircle);
+		TextureRegionDrawable resumeDrawable = new TextureRegionDrawable(resumeIcon);
+		resumeButton = new Button(resumeDrawable, resumeDrawable);
+		// The resume button is centred at x=240 as well (170 + 140/2).
+		resumeButton.setBounds(170, 300, 140, 140);
+		resumeButton.addListener(clickListener);
+		addActor(resumeButton);
 
-		// Create help button.
-		TextureRegion helpIcon = new TextureRegion(AssetLoader.instance.dialogPauseKeep);
-		TextureRegionDrawable helpDrawable = new TextureRegionDrawable(helpIcon);
-		helpButton = new Button(helpDrawable, helpDrawable);
-		helpButton.setBounds(251, 215, 164, 64);
-		helpButton.addListener(clickListener);
-		addActor(helpButton);
+		// Create continue button.
+		TextureRegion continueIcon = new TextureRegion(AssetLoader.instance.dialogPauseKeep);
+		TextureRegionDrawable continueDrawable = new TextureRegionDrawable(continueIcon);
+		continueButton = new Button(continueDrawable, continueDrawable);
+		continueButton.setBounds(251, 215, 164, 64);
+		continueButton.addListener(clickListener);
+		addActor(continueButton);
 	}
 
 	@Override

@@ -30,7 +30,7 @@ public class CountdownDialog extends Group {
 
 	private Texture backgroundTexture;
 	private Texture panelTexture;
-	private Texture gemTexture;
+	private Texture overTitleTexture;
 
 	private Button closeButton;
 	private Button confirmButton;
@@ -46,7 +46,7 @@ public class CountdownDialog extends Group {
 		titleFont = AssetLoader.instance.blackFont;
 		backgroundTexture = AssetLoader.instance.dialogShadow;
 		panelTexture = AssetLoader.instance.dialogBg;
-		gemTexture = AssetLoader.instance.dialogOverTitle;
+		overTitleTexture = AssetLoader.instance.dialogOverTitle;
 
 		buildUi();
 	}
@@ -120,7 +120,7 @@ public class CountdownDialog extends Group {
 		batch.draw(backgroundTexture, 0, 0, GameApplication.VIRTUAL_WIDTH, GameApplication.VIRTUAL_HEIGHT);
 		batch.draw(panelTexture, 50, 120, 380, 370);
 
-		batch.draw(gemTexture, 103, 380, 274, 228);
+		batch.draw(overTitleTexture, 103, 380, 274, 228);
 
 		// The shared font's scale is set before each use because the hint text below shrinks it to
 		// 0.5.

@@ -91,25 +91,25 @@ public class RewardDialog extends Group {
 		addActor(closeButton);
 
 		// Create confirm button.
-		TextureRegion keepIcon = new TextureRegion(AssetLoader.instance.dialogLingqu);
-		TextureRegionDrawable keepDrawable = new TextureRegionDrawable(keepIcon);
-		confirmButton = new Button(keepDrawable, keepDrawable);
+		TextureRegion claimIcon = new TextureRegion(AssetLoader.instance.dialogLingqu);
+		TextureRegionDrawable claimDrawable = new TextureRegionDrawable(claimIcon);
+		confirmButton = new Button(claimDrawable, claimDrawable);
 		confirmButton.setBounds(110, 210, 260, 90);
 		confirmButton.addListener(clickListener);
 		addActor(confirmButton);
 
 		// This actor draws only its texture at its current bounds, so the size actions below scale
 		// the gift image.
-		Actor rebound = new Actor() {
+		Actor giftActor = new Actor() {
 			@Override
 			public void draw(Batch batch, float parentAlpha) {
 				batch.draw(giftTexture, getX(), getY(), getWidth(), getHeight());
 			}
 		};
-		rebound.setBounds(100, 350, 146, 146);
+		giftActor.setBounds(100, 350, 146, 146);
 		// The gift pulses between 146 and 100 px each second. It moves by (146-100)/2 = 23 so its
 		// centre stays at (173, 423).
-		Action resetAction = forever(sequence(
+		Action pulseAction = forever(sequence(
 				parallel(
 						sizeTo(100, 100, 1),
 						moveTo(123, 373, 1)
@@ -119,9 +119,9 @@ public class RewardDialog extends Group {
 						moveTo(100, 350, 1)
 				)
 		));
-		rebound.addAction(resetAction);
+		giftActor.addAction(pulseAction);
 
-		addActor(rebound);
+		addActor(giftActor);
 	}
 
 	@Override

@@ -22,12 +22,12 @@ public class PropPanel extends Group
 {
     //贴纸背景
     private Texture backgroundTexture;
-    private Texture iconTexture;
+    private Texture arrowTexture;
 
     private float backgroundX, backgroundY;
-    private float iconX, iconY;
+    private float arrowX, arrowY;
     private float offsetX;
-    private PopActor grid;
+    private PopActor tile;
     //点击事件监听器
     private InputListener touchListener;
 
@@ -40,7 +40,7 @@ public class PropPanel extends Group
         // inside it.
         setBounds(0, 0, GameApplication.VIRTUAL_WIDTH, GameApplication.VIRTUAL_HEIGHT);
         backgroundTexture = AssetLoader.instance.propPaintBg;
-        iconTexture = AssetLoader.instance.propPaintArrow;
+        arrowTexture = AssetLoader.instance.propPaintArrow;
 
         // One listener is shared by all six buttons. getListenerActor is the button it was added
         // to, which tells them apart.
@@ -51,7 +51,7 @@ public class PropPanel extends Group
             {
                 // If layoutAt was never called there is no target cell, so any tap just leaves the
                 // mode and closes, with no charge.
-                if (grid == null)
+                if (tile == null)
                 {
                     GameScreen.props.clearMode();
                     GameScreen.props.hideTipLabel();
@@ -70,23 +70,23 @@ public class PropPanel extends Group
                     // red, yellow.
                     if (actor == choiceButton1)
                     {
-                        grid.setColor(0);
+                        tile.setColor(0);
                     }
                     else if (actor == choiceButton2)
                     {
-                        grid.setColor(1);
+                        tile.setColor(1);
                     }
                     else if (actor == choiceButton3)
                     {
-                        grid.setColor(2);
+                        tile.setColor(2);
                     }
                     else if (actor == choiceButton4)
                     {
-                        grid.setColor(3);
+                        tile.setColor(3);
                     }
                     else if (actor == choiceButton5)
                     {
-                        grid.setColor(4);
+                        tile.setColor(4);
                     }
                     //扣减钻石
                     GameScreen.props.spendDiamonds(5);
@@ -159,7 +159,7 @@ public class PropPanel extends Group
     public void draw(Batch batch, float parentAlpha)
     {
         batch.draw(backgroundTexture, backgroundX, backgroundY, 460, 100);
-        batch.draw(iconTexture, iconX, iconY, 48, 48);
+        batch.draw(arrowTexture, arrowX, arrowY, 48, 48);
         // Background and arrow are drawn before the children so the buttons sit on top.
         super.draw(batch, parentAlpha);
     }
@@ -168,15 +168,15 @@ public class PropPanel extends Group
      * Cells are 48 px. For row r and column c, the arrow goes one cell above (c*48, r*48+48) and
      * the bar above that. Must run before the panel is shown.
      */
-    public void layoutAt(PopActor grid)
+    public void layoutAt(PopActor tile)
     {
-        this.grid = grid;
+        this.tile = tile;
         //边缘校正
-        if (grid.getGridX() == 0)
+        if (tile.getGridX() == 0)
         {
             offsetX = -20;
         }
-        else if (grid.getGridX() == 9)
+        else if (tile.getGridX() == 9)
         {
             offsetX = 20;
         }
@@ -185,20 +185,20 @@ public class PropPanel extends Group
             offsetX = 0;
         }
 
-        iconX = grid.getGridX() * 48;
-        iconY = grid.getGridY() * 48 + 48;
+        arrowX = tile.getGridX() * 48;
+        arrowY = tile.getGridY() * 48 + 48;
         backgroundX = offsetX + 10;
         // For row 3 the bar spans y 230 to 330, and the arrow (192 to 240) overlaps its bottom.
-        backgroundY = grid.getGridY() * 48 + 86;
+        backgroundY = tile.getGridY() * 48 + 86;
 
         // Buttons are 72 px apart starting at offsetX+34, 30 px above the bar's bottom. For row 3,
         // middle column: x 34, 106, 178, 250, 322, close at 394, all at y 260.
-        choiceButton1.setBounds(offsetX + 34, grid.getGridY() * 48 + 116, 48, 48);
-        choiceButton2.setBounds(offsetX + 106, grid.getGridY() * 48 + 116, 48, 48);
-        choiceButton3.setBounds(offsetX + 178, grid.getGridY() * 48 + 116, 48, 48);
-        choiceButton4.setBounds(offsetX + 250, grid.getGridY() * 48 + 116, 48, 48);
-        choiceButton5.setBounds(offsetX + 322, grid.getGridY() * 48 + 116, 48, 48);
+        choiceButton1.setBounds(offsetX + 34, tile.getGridY() * 48 + 116, 48, 48);
+        choiceButton2.setBounds(offsetX + 106, tile.getGridY() * 48 + 116, 48, 48);
+        choiceButton3.setBounds(offsetX + 178, tile.getGridY() * 48 + 116, 48, 48);
+        choiceButton4.setBounds(offsetX + 250, tile.getGridY() * 48 + 116, 48, 48);
+        choiceButton5.setBounds(offsetX + 322, tile.getGridY() * 48 + 116, 48, 48);
         //关闭按钮
-        closeButton.setBounds(offsetX + 394, grid.getGridY() * 48 + 116, 48, 48);
+        closeButton.setBounds(offsetX + 394, tile.getGridY() * 48 + 116, 48, 48);
     }
 }

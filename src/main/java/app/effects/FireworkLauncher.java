@@ -65,8 +65,7 @@ public class FireworkLauncher extends Actor {
         PooledEffect effect;
         // random(int, int) includes both ends, so 1–5 all map to a color and the default branch is
         // not reached.
-        int idx = MathUtils.random(1, 5);
-        switch (idx) {
+        switch (MathUtils.random(1, 5)) {
             case 1:
                 effect = bluePool.obtain();
                 break;
@@ -91,8 +90,7 @@ public class FireworkLauncher extends Actor {
 
     private void playRandomSound() {
         // Both ends are included, so each of the three sounds can play.
-        int soundIdx = MathUtils.random(1, 3);
-        switch (soundIdx) {
+        switch (MathUtils.random(1, 3)) {
             case 1:
                 GameApplication.soundManager.playSound(AssetLoader.instance.soundFireworks1);
                 break;

@@ -24,7 +24,7 @@ public class UrlUtils {
             // separator just added.
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 String key = entry.getKey().toString();
-                String value = TextUtils.isEmpty(entry.getValue()) ? "" : entry.getValue().toString();
+                String value = TextUtils.isEmpty(entry.getValue()) ? "" : entry.getValue();
                 sb.append(key).append('=').append(value).append('&');
             }
             // drop the trailing separator

@@ -128,7 +128,7 @@ public class RecommendShareHelper {
                 break;
             }
         }
-        DebugLog.log(TAG, "select best pkg:" + bestPkgObj.toString());
+        DebugLog.log(TAG, "select best pkg:" + bestPkgObj);
         return bestPkgObj;
     }
 

@@ -104,8 +104,7 @@ public class MainActivity extends AndroidApplication {
         cfg.useImmersiveMode = false;
         cfg.useWakelock = true;
 
-        OnCreatedListener callback = new GameCallback();
-        initialize(new GameApplication(callback), cfg);
+        initialize(new GameApplication(new GameCallback()), cfg);
 
         initServices();
     }

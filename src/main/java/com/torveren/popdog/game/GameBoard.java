@@ -3,12 +3,10 @@ package com.torveren.popdog.game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
-import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.SnapshotArray;
 import com.selnonia.gdxlib.GameApplication;
 import com.torveren.corelib.BasePopActor;
@@ -129,11 +127,10 @@ public class GameBoard extends Group {
 	}
 
 	public void spawnEffect(PopActor tile) {
-		ParticleEffect effect = effectFactory.obtainStarEffect(tile);
+		PooledEffect effect = effectFactory.obtainStarEffect(tile);
 		// Centres the effect in its 48 px cell; gridX 2 gives 2*48+24 = 120.
 		effect.setPosition(tile.getGridX() * 48 + 24, tile.getGridY() * 48 + 24);
-		// the factory hands out pooled effects typed as ParticleEffect
-		((Array) effects).add(effect);
+		effects.add(effect);
 	}
 
 	public boolean isRunning() {

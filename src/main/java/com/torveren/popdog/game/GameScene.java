@@ -407,8 +407,7 @@ public class GameScene extends Actor {
                 });
 
                 // MathUtils.random(1, 3) includes both 1 and 3.
-                int level = MathUtils.random(1, 3);
-                switch (level) {
+                switch (MathUtils.random(1, 3)) {
                     case 1:
                         setSize(480, 236);
                         setPosition(0, 282);

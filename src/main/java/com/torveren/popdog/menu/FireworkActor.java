@@ -116,10 +116,10 @@ public class FireworkActor extends Actor
     @Override
     public void draw(Batch batch, float parentAlpha)
     {
-        Object[] objs = activeEffects.begin();
+        PooledEffect[] effects = activeEffects.begin();
         for (int i = 0, n = activeEffects.size; i < n; i++)
         {
-            PooledEffect effect = (PooledEffect) objs[i];
+            PooledEffect effect = effects[i];
             // Effects advance here with the frame delta, not in act.
             effect.draw(batch, Gdx.graphics.getDeltaTime());
             if (effect.isComplete())

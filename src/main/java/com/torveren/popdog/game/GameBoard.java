@@ -12,6 +12,8 @@ import com.selnonia.gdxlib.GameApplication;
 import com.torveren.corelib.BasePopActor;
 import com.torveren.corelib.Board;
 import com.torveren.corelib.BoardListener;
+import com.torveren.corelib.GridConstants;
+import com.torveren.popdog.game.prop.PropMenu;
 import com.torveren.popdog.game.prop.PropPanel;
 import game.assets.AssetLoader;
 import app.effects.EffectFactory;
@@ -53,13 +55,13 @@ public class GameBoard extends Group {
 	}
 
 	private void initCells() {
-		for (int y = 0; y < 10; y++) {
-			for (int x = 0; x < 10; x++) {
+		for (int y = 0; y < GridConstants.GRID_ROWS; y++) {
+			for (int x = 0; x < GridConstants.GRID_COLUMNS; x++) {
 				PopActor cell = new PopActor();
 				cell.addListener(cellListener);
 				addActor(cell);
 				// Tiles are indexed row by row, so x=3, y=2 becomes index 23.
-				gameLogic.setTile(y * 10 + x, cell);// setup cell
+				gameLogic.setTile(y * GridConstants.GRID_COLUMNS + x, cell);// setup cell
 			}
 		}
 	}
@@ -147,13 +149,13 @@ public class GameBoard extends Group {
 			if (event.getListenerActor().isVisible()) {
 				// Touches are ignored while the board still has animations pending.
 				if (gameLogic.getPendingAnimations() == 0) {
-					// Prop 0 pops a group, 1 blasts an area and 2 opens the prop panel; any other
-					// value does nothing.
-					if (GameScreen.props.getMode() == 0) {
+					// No prop pops a group, the bomb blasts an area and the paint opens the prop
+					// panel; any other mode does nothing.
+					if (GameScreen.props.getMode() == PropMenu.MODE_NONE) {
 						gameLogic.popGroup((PopActor) event.getListenerActor());
-					} else if (GameScreen.props.getMode() == 1) {
+					} else if (GameScreen.props.getMode() == PropMenu.MODE_BOMB) {
 						gameLogic.blastArea((PopActor) event.getListenerActor());
-					} else if (GameScreen.props.getMode() == 2) {
+					} else if (GameScreen.props.getMode() == PropMenu.MODE_COLOR) {
 						propPanel.layoutAt((PopActor) event.getListenerActor());
 						// The panel goes on the board's parent, so the board must already be
 						// attached to one.
@@ -193,15 +195,15 @@ public class GameBoard extends Group {
 		@Override
 		public void playEffect(int type) {
 			Sound sound;
-			// Types 1 to 3 pick a sound; any other type falls back to the pop sound.
+			// Each effect id picks a sound; any other id falls back to the pop sound.
 			switch (type) {
-			case 1:
+			case EFFECT_REMOVE:
 				sound = AssetLoader.instance.soundPop;
 				break;
-			case 2:
+			case EFFECT_BLAST:
 				sound = AssetLoader.instance.soundCombo2;
 				break;
-			case 3:
+			case EFFECT_SHUFFLE:
 				sound = AssetLoader.instance.soundCombo3;
 				break;
 			default:

@@ -143,10 +143,10 @@ public class GameScene extends Actor {
         rewardLabel.clearActions();
         if (starsLeft < 15) {
             rewardLabel.addAction(Actions.sequence(Actions.delay(1.2f - starsLeft * 0.08f),
-                    Actions.moveTo(-480, 0, 0.4f),
+                    Actions.moveTo(-GameApplication.VIRTUAL_WIDTH, 0, 0.4f),
                     finish));
         } else {
-            rewardLabel.addAction(Actions.sequence(Actions.moveTo(-480, 0, 0.4f),
+            rewardLabel.addAction(Actions.sequence(Actions.moveTo(-GameApplication.VIRTUAL_WIDTH, 0, 0.4f),
                     finish));
         }
         getParent().addActor(rewardLabel);
@@ -227,7 +227,7 @@ public class GameScene extends Actor {
         });
 
         rewardLabel.clearActions();
-        rewardLabel.setPosition(480, 0);
+        rewardLabel.setPosition(GameApplication.VIRTUAL_WIDTH, 0);
         rewardLabel.addAction(Actions.sequence(Actions.moveTo(0, 0, 0.4f), finish));
         getParent().addActor(rewardLabel);
     }
@@ -263,21 +263,21 @@ public class GameScene extends Actor {
             });
 
             levelLabel.clearActions();
-            levelLabel.setPosition(480, 0);
+            levelLabel.setPosition(GameApplication.VIRTUAL_WIDTH, 0);
             // The level label is on screen from 0.4 s to 1.6 s. The target label arrives at 0.8 s
             // and both leave by 2.0 s. The round starts only after the target label's exit, and
             // then both labels are removed.
             levelLabel.addAction(Actions.sequence(Actions.moveTo(0, 0, 0.4f, Interpolation.pow2In),
-                    Actions.delay(1.2f), Actions.moveTo(-480, 0, 0.4f, Interpolation.pow2Out)));
+                    Actions.delay(1.2f), Actions.moveTo(-GameApplication.VIRTUAL_WIDTH, 0, 0.4f, Interpolation.pow2Out)));
             getParent().addActor(levelLabel);
 
-            targetLabel.setPosition(480, 0);
+            targetLabel.setPosition(GameApplication.VIRTUAL_WIDTH, 0);
             targetLabel.clearActions();
             targetLabel.addAction(Actions.sequence(Actions.delay(0.4f),
                     Actions.moveTo(0, 0, 0.4f, Interpolation.pow2In),
                     playSound,
                     Actions.delay(0.8f),
-                    Actions.moveTo(-480, 0, 0.4f, Interpolation.pow2Out),
+                    Actions.moveTo(-GameApplication.VIRTUAL_WIDTH, 0, 0.4f, Interpolation.pow2Out),
                     start));
             getParent().addActor(targetLabel);
         } else {
@@ -409,7 +409,7 @@ public class GameScene extends Actor {
                 // MathUtils.random(1, 3) includes both 1 and 3.
                 switch (MathUtils.random(1, 3)) {
                     case 1:
-                        setSize(480, 236);
+                        setSize(GameApplication.VIRTUAL_WIDTH, 236);
                         setPosition(0, 282);
                         texture = AssetLoader.instance.promptDiaozhatian;
 
@@ -421,7 +421,7 @@ public class GameScene extends Actor {
                         GameApplication.soundManager.playSound(AssetLoader.instance.soundCombo3);
                         break;
                     case 2:
-                        setSize(480, 300);
+                        setSize(GameApplication.VIRTUAL_WIDTH, 300);
                         setPosition(0, 250);
                         texture = AssetLoader.instance.promptNiub;
 
@@ -434,7 +434,7 @@ public class GameScene extends Actor {
                         break;
                     case 3:
                         texture = AssetLoader.instance.promptZhan;
-                        setSize(480, 356);
+                        setSize(GameApplication.VIRTUAL_WIDTH, 356);
                         setPosition(0, 222);
 
                         addAction(Actions.sequence(Actions.fadeIn(0.1f),

@@ -7,11 +7,11 @@ import com.selnonia.gdxlib.SaveData;
  */
 public class ScoreAccumulator {
 
-    public static long addScore(long score) {
+    public static long addDiamonds(long amount) {
         long diamonds = SaveData.getInstance().getDiamondAmount();
-        // For example, 120 stored plus 30 saves and returns 150. A negative score lowers the
+        // For example, 120 stored plus 30 saves and returns 150. A negative amount lowers the
         // total.
-        long newDiamonds = diamonds + score;
+        long newDiamonds = diamonds + amount;
         SaveData.getInstance().setDiamondAmount(newDiamonds);
         return newDiamonds;
     }

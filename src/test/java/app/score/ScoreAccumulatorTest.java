@@ -13,10 +13,10 @@ import org.robolectric.RobolectricTestRunner;
 public class ScoreAccumulatorTest {
 
     @Test
-    public void addScoreAddsToStoredDiamonds() {
+    public void addDiamondsAddsToStoredDiamonds() {
         new GameHost();
         SaveData.getInstance().setDiamondAmount(120);
-        assertEquals(150, ScoreAccumulator.addScore(30));
+        assertEquals(150, ScoreAccumulator.addDiamonds(30));
         assertEquals(150, SaveData.getInstance().getDiamondAmount());
     }
 }

@@ -66,13 +66,13 @@ public class AdHelper {
 
         String freqValue = AdStatsHelper.getRemoteString("ad_freq", String.valueOf(adFrequency));
         try {
-            int freFB = Integer.parseInt(freqValue);
-            DebugLog.log(TAG, "adFrequency:", freFB);
-            if (freFB != 0) {
-                if (freFB == 1) {
+            int remoteFrequency = Integer.parseInt(freqValue);
+            DebugLog.log(TAG, "adFrequency:", remoteFrequency);
+            if (remoteFrequency != 0) {
+                if (remoteFrequency == 1) {
                     //为1表示必定访问firebase刷新广告
                     isAllowAd = true;
-                } else if (curTime % freFB == 0) {
+                } else if (curTime % remoteFrequency == 0) {
                     DebugLog.log(TAG, "adFrequency is hit,allow firebase");
                     isAllowAd = true;
                 } else {

@@ -30,8 +30,8 @@ public class FirebaseFacade {
 		FirebaseEventLogger.logEventWithBundle(context, event, params);
 	}
 
-	public static void logEventWithValue(Context context, String event, String key) {
-		FirebaseEventLogger.logEventWithValue(context, event, key);
+	public static void logEventWithValue(Context context, String event, String value) {
+		FirebaseEventLogger.logEventWithValue(context, event, value);
 	}
 
 	/**

@@ -105,14 +105,14 @@ public class SaveData {
 
 	}
 
-	public void setLevel(int position){
-		preferences.putInteger(KEY_LEVEL,position);
+	public void setLevel(int level){
+		preferences.putInteger(KEY_LEVEL,level);
 		preferences.flush();
 
 	}
 
-	public void setScore(long viewsNumber) {
-		preferences.putLong(KEY_SCORE, viewsNumber);
+	public void setScore(long score) {
+		preferences.putLong(KEY_SCORE, score);
 		preferences.flush();
 
 	}

@@ -113,13 +113,13 @@ public class RecommendShareHelper {
         if (appList.isEmpty()) return null;
         RecomAppInfo bestPkgObj = appList.get(0);
         RecomAppInfo totalPkgObj = appList.get(appList.size() - 1);
-        int totalRang = totalPkgObj.range;
+        int totalRange = totalPkgObj.range;
         Random random = new Random();
         // seed lies in 0..total-1. The loop picks the first app whose range exceeds it. For ranges
         // 3 and 8, seeds 0–2 pick the first app and 3–7 the second. A total of 0 gives seed 0,
         // which matches none, so the loop ends on the last app.
-        int seed = random.nextInt(Math.max(totalRang, 1));
-        DebugLog.log(TAG, "total range:" + totalRang + " seed:" + seed);
+        int seed = random.nextInt(Math.max(totalRange, 1));
+        DebugLog.log(TAG, "total range:" + totalRange + " seed:" + seed);
 
         //select app: the first one whose cumulative range exceeds the seed
         for (RecomAppInfo app : appList) {

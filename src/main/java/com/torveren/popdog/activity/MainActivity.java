@@ -36,13 +36,13 @@ public class MainActivity extends AndroidApplication {
         final String leaderboardId = getResources().getString(R.string.leaderboard);
         LeaderboardManager.getInstance().signIn(this, new LoginListener() {
             @Override
-            public void onFailure(String userId) {
+            public void onFailure(String reason) {
                 if (DebugLog.isEnabled()) {
-                    ToastUtils.show(activity, userId);
+                    ToastUtils.show(activity, reason);
                 }
 
                 SettingsStore.setLeaderboardCancelled(activity, true);
-                ClickStats.report(activity, userId);
+                ClickStats.report(activity, reason);
             }
 
             @Override

@@ -176,8 +176,8 @@ public class GameBoard extends Group {
 		}
 
 		@Override
-		public void onGameOver(int bonus) {
-			GameScreen.gameScene.addBonus(bonus);
+		public void onGameOver(int tally) {
+			GameScreen.gameScene.addBonus(tally);
 		}
 
 		@Override

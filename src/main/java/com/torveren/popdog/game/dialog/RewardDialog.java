@@ -73,7 +73,7 @@ public class RewardDialog extends Group {
 					if (GameScreen.props != null) {
 						GameScreen.props.addDiamonds(10);
 					} else {
-						ScoreAccumulator.addScore(10);
+						ScoreAccumulator.addDiamonds(10);
 					}
 					remove();
 

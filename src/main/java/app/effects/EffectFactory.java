@@ -3,7 +3,7 @@ package app.effects;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
-import com.torveren.popdog.game.PopActor;
+import com.torveren.popdog.game.SkinTheme;
 
 /**
  * Owns one pool of star effects per color. loadEffects must run before obtainStarEffect, because
@@ -53,7 +53,7 @@ public class EffectFactory {
      * Star types 0–4 map to blue, green, purple, red and yellow; any other type falls back to
      * blue. The returned effect stays with the caller until it is freed back to its pool.
      */
-    public ParticleEffectPool.PooledEffect obtainStarEffect(PopActor tile) {
+    public ParticleEffectPool.PooledEffect obtainStarEffect(SkinTheme tile) {
         ParticleEffectPool.PooledEffect effect;
         switch(tile.getColorCode()) {
             case 0:

@@ -14,7 +14,7 @@ import com.selnonia.gdxlib.GameApplication;
 import com.selnonia.gdxlib.SaveData;
 import com.selnonia.iotoolkit.sp.SharedPrefsHelper;
 import com.torveren.popdog.game.GameScreen;
-import com.torveren.popdog.game.PopActor;
+import com.torveren.popdog.game.SkinTheme;
 import com.torveren.popdog.game.dialog.CountdownDialog;
 import com.torveren.popdog.game.dialog.PauseDialog;
 import com.torveren.popdog.game.prop.PropMenu;
@@ -66,16 +66,16 @@ public class GameplayTest {
         return host;
     }
 
-    static List<PopActor> tiles() {
-        List<PopActor> tiles = new ArrayList<>();
+    static List<SkinTheme> tiles() {
+        List<SkinTheme> tiles = new ArrayList<>();
         for (Actor actor : GameScreen.gameBoard.getChildren()) {
-            if (actor instanceof PopActor && actor.isVisible()) tiles.add((PopActor) actor);
+            if (actor instanceof SkinTheme && actor.isVisible()) tiles.add((SkinTheme) actor);
         }
         return tiles;
     }
 
-    static PopActor tile(int x, int y) {
-        for (PopActor tile : tiles()) {
+    static SkinTheme tile(int x, int y) {
+        for (SkinTheme tile : tiles()) {
             if (tile.getGridX() == x && tile.getGridY() == y) return tile;
         }
         return null;
@@ -83,7 +83,7 @@ public class GameplayTest {
 
     static String colours() {
         char[] cells = empty();
-        for (PopActor tile : tiles()) cells[tile.getGridX() * 10 + tile.getGridY()] = (char) ('0' + tile.getColorCode());
+        for (SkinTheme tile : tiles()) cells[tile.getGridX() * 10 + tile.getGridY()] = (char) ('0' + tile.getColorCode());
         return new String(cells);
     }
 
@@ -99,7 +99,7 @@ public class GameplayTest {
 
     /** Every tile on its cell, give or take the 4 px of an idle hint's pulse. */
     static boolean atRest() {
-        for (PopActor tile : tiles()) {
+        for (SkinTheme tile : tiles()) {
             if (Math.abs(tile.getX() - tile.getGridX() * 48) > 4 || Math.abs(tile.getY() - tile.getGridY() * 48) > 4) return false;
         }
         return true;
@@ -325,15 +325,15 @@ public class GameplayTest {
 
     static String positions() {
         StringBuilder sb = new StringBuilder();
-        for (PopActor tile : tiles()) sb.append(tile.getX()).append(',').append(tile.getY()).append(' ');
+        for (SkinTheme tile : tiles()) sb.append(tile.getX()).append(',').append(tile.getY()).append(' ');
         return sb.toString();
     }
 
     /** Pops some group of the random board. */
     static void popAnyGroup(GameHost host) {
-        for (PopActor tile : tiles()) {
-            PopActor right = tile(tile.getGridX() + 1, tile.getGridY());
-            PopActor up = tile(tile.getGridX(), tile.getGridY() + 1);
+        for (SkinTheme tile : tiles()) {
+            SkinTheme right = tile(tile.getGridX() + 1, tile.getGridY());
+            SkinTheme up = tile(tile.getGridX(), tile.getGridY() + 1);
             if (right != null && right.getColorCode() == tile.getColorCode()
                     || up != null && up.getColorCode() == tile.getColorCode()) {
                 tapTile(host, tile.getGridX(), tile.getGridY());

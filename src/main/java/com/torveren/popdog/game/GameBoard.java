@@ -57,7 +57,7 @@ public class GameBoard extends Group {
 	private void initCells() {
 		for (int y = 0; y < GridConstants.GRID_ROWS; y++) {
 			for (int x = 0; x < GridConstants.GRID_COLUMNS; x++) {
-				PopActor cell = new PopActor();
+				SkinTheme cell = new SkinTheme();
 				cell.addListener(cellListener);
 				addActor(cell);
 				// Tiles are indexed row by row, so x=3, y=2 becomes index 23.
@@ -128,7 +128,7 @@ public class GameBoard extends Group {
 		}
 	}
 
-	public void spawnEffect(PopActor tile) {
+	public void spawnEffect(SkinTheme tile) {
 		PooledEffect effect = effectFactory.obtainStarEffect(tile);
 		// Centres the effect in its 48 px cell; gridX 2 gives 2*48+24 = 120.
 		effect.setPosition(tile.getGridX() * 48 + 24, tile.getGridY() * 48 + 24);
@@ -152,11 +152,11 @@ public class GameBoard extends Group {
 					// No prop pops a group, the bomb blasts an area and the paint opens the prop
 					// panel; any other mode does nothing.
 					if (GameScreen.props.getMode() == PropMenu.MODE_NONE) {
-						gameLogic.popGroup((PopActor) event.getListenerActor());
+						gameLogic.popGroup((SkinTheme) event.getListenerActor());
 					} else if (GameScreen.props.getMode() == PropMenu.MODE_BOMB) {
-						gameLogic.blastArea((PopActor) event.getListenerActor());
+						gameLogic.blastArea((SkinTheme) event.getListenerActor());
 					} else if (GameScreen.props.getMode() == PropMenu.MODE_COLOR) {
-						propPanel.layoutAt((PopActor) event.getListenerActor());
+						propPanel.layoutAt((SkinTheme) event.getListenerActor());
 						// The panel goes on the board's parent, so the board must already be
 						// attached to one.
 						getParent().addActor(propPanel);
@@ -231,8 +231,8 @@ public class GameBoard extends Group {
 
 		@Override
 		public void onTileRemoved(BasePopActor tile) {
-			// The cast holds because initCells registers only PopActor tiles.
-			spawnEffect((PopActor) tile);
+			// The cast holds because initCells registers only SkinTheme tiles.
+			spawnEffect((SkinTheme) tile);
 		}
 	};
 }

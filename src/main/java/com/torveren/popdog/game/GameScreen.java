@@ -7,7 +7,7 @@ import com.torveren.popdog.game.dialog.PauseDialog;
 import com.torveren.popdog.game.dialog.RewardDialog;
 import com.torveren.popdog.game.prop.PropMenu;
 
-import app.effects.FireworkLauncher;
+import app.effects.StageHolder;
 
 /**
  * There is a single screen, and its actors live in static fields. release() drops it so the next
@@ -21,7 +21,7 @@ public class GameScreen extends StageScreen {
     public static int newGame;
 
     public static BackgroundActor background;
-    public static FireworkLauncher fireworks;
+    public static StageHolder fireworks;
     public static GameBoard gameBoard;
     public static PropMenu props;
     public static GameScene gameScene;
@@ -34,7 +34,7 @@ public class GameScreen extends StageScreen {
         super();
 
         background = new BackgroundActor();
-        fireworks = new FireworkLauncher();
+        fireworks = new StageHolder();
         gameBoard = new GameBoard();
         props = new PropMenu();
         gameScene = new GameScene();

@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.torveren.popdog.game.GameScreen;
-import com.torveren.popdog.game.PopActor;
+import com.torveren.popdog.game.SkinTheme;
 import game.assets.AssetLoader;
 
 /**
@@ -27,7 +27,7 @@ public class PropPanel extends Group
     private float backgroundX, backgroundY;
     private float arrowX, arrowY;
     private float offsetX;
-    private PopActor tile;
+    private SkinTheme tile;
     //点击事件监听器
     private InputListener touchListener;
 
@@ -168,7 +168,7 @@ public class PropPanel extends Group
      * Cells are 48 px. For row r and column c, the arrow goes one cell above (c*48, r*48+48) and
      * the bar above that. Must run before the panel is shown.
      */
-    public void layoutAt(PopActor tile)
+    public void layoutAt(SkinTheme tile)
     {
         this.tile = tile;
         //边缘校正

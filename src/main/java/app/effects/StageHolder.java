@@ -15,7 +15,7 @@ import game.assets.AssetLoader;
  * Actor that launches queued firework effects at random positions, one every 0.6 seconds,
  * each with a random sound.
  */
-public class FireworkLauncher extends Actor {
+public class StageHolder extends Actor {
     private ParticleEffect blueFirework;
     private ParticleEffect redFirework;
     private ParticleEffect greenFirework;
@@ -36,7 +36,7 @@ public class FireworkLauncher extends Actor {
     private int pendingCount = 0;
     private SnapshotArray<PooledEffect> activeEffects;
 
-    public FireworkLauncher() {
+    public StageHolder() {
         // With zero width and height, scene2d hit tests never select this actor. Effect positions
         // are set directly and do not depend on these bounds.
         this.setBounds(0, 0, 0, 0);

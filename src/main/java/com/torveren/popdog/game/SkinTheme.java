@@ -6,7 +6,7 @@ import com.torveren.corelib.BasePopActor;
 import game.assets.AssetLoader;
 import com.selnonia.gdxlib.GameApplication;
 
-public class PopActor extends BasePopActor {
+public class SkinTheme extends BasePopActor {
     /**
      * Colour index 0 to 4 selects a star texture. Any other index falls back to blue.
      */

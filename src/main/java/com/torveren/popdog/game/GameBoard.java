@@ -100,7 +100,7 @@ public class GameBoard extends Group {
 		effects.end();
 	}
 
-	public void clearBoard() {
+	public void clearMarks() {
 		gameLogic.clearMarks();
 	}
 
@@ -109,11 +109,11 @@ public class GameBoard extends Group {
 		gameLogic.loadLayout(layout);
 	}
 
-	public void shuffleBoard() {
+	public void checkGameOver() {
 		gameLogic.checkGameOver();
 	}
 
-	public void useHint() {
+	public void reshuffle() {
 		gameLogic.reshuffle();
 	}
 

@@ -144,7 +144,7 @@ public class PropMenu extends Group
                             tipLabel.setX(75);
                             GameScreen.gameScene.hideCombo();
                             addActor(tipLabel);//显示提示
-                            GameScreen.gameBoard.useHint();
+                            GameScreen.gameBoard.reshuffle();
                             //统计
                             ClickStats.reportRefresh(AppContext.context);
                         }

@@ -90,8 +90,8 @@ public class PropPanel extends Group
                     }
                     //扣减钻石
                     GameScreen.props.spendDiamonds(5);
-                    GameScreen.gameBoard.clearBoard();
-                    GameScreen.gameBoard.shuffleBoard();
+                    GameScreen.gameBoard.clearMarks();
+                    GameScreen.gameBoard.checkGameOver();
                     GameApplication.soundManager.playSound(AssetLoader.instance.soundPropPaint);
                 }
                 // Both the close path and the color path end here: mode cleared, tip hidden, panel

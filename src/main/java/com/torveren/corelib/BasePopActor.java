@@ -44,7 +44,7 @@ public abstract class BasePopActor extends Actor implements GridConstants {
 
 
     @Override
-    public void draw(Batch batch, float delta) {
+    public void draw(Batch batch, float parentAlpha) {
         if (marked) {
             batch.draw(getMarkedTexture(this),getX(), getY(), getWidth(), getHeight());
         }

@@ -23,10 +23,10 @@ public class MyMoreGameActivity extends MoreGameActivity {
     }
 
     /**
-     * -1 is 0xFFFFFFFF as an ARGB int, which is opaque white.
+     * Title text colour for the more-games screen.
      */
     @Override
     public int getTitleTextColor() {
-        return -1;
+        return Color.WHITE;
     }
 }
